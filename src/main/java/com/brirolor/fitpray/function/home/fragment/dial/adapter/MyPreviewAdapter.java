@@ -1,0 +1,47 @@
+package com.brirolor.fitpray.function.home.fragment.dial.adapter;
+
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.brirolor.fitpray.R;
+import com.brirolor.fitpray.network.bean.MyDialListBean;
+
+import java.util.List;
+
+/**
+ * 表盘预览图片Adapter
+ * <p>
+ */
+
+public class MyPreviewAdapter extends BaseQuickAdapter<MyDialListBean.DataBean, BaseViewHolder> {
+    private RequestOptions options;
+
+    /**
+     * Both constructors set the same placeholder. This one starts with no items until data is
+     * supplied.
+     */
+    public MyPreviewAdapter(int layoutRes) {
+        super(layoutRes);
+        options = new RequestOptions().placeholderOf(R.mipmap.default_dial_loading);
+    }
+
+    public MyPreviewAdapter(int layoutRes, List<MyDialListBean.DataBean> dialList) {
+        super(layoutRes, dialList);
+        options = new RequestOptions()
+                .placeholderOf(R.mipmap.default_dial_loading);
+    }
+
+
+    @Override
+    protected void convert(BaseViewHolder baseViewHolder, MyDialListBean.DataBean dataBean) {
+        ImageView imageView = baseViewHolder.getView(R.id.dial_mall_preview_img);
+        String url = dataBean.getThumb();
+        // Only the thumbnail is bound here; the name view keeps whatever state the layout gives
+        // it.
+        Glide.with(imageView).setDefaultRequestOptions(options).load(url).into(imageView);
+    }
+
+}
