@@ -237,7 +237,7 @@ public class Constants {
     /**
      * MyApp.isDebug is a final field set to false, so this always takes the release app id.
      */
-    public static Map<String,String> getPubQueryMap() {
+    public static Map getPubQueryMap() {
         String appId = MyApp.getApplication().isDebug() ? "YOUR_DEBUG_APP_ID" : "YOUR_RELEASE_APP_ID";
         return getQueryMap(appId);
     }
@@ -245,7 +245,7 @@ public class Constants {
      * Builds a new mutable map on every call. The nonce is regenerated each time and the language
      * is read at call time, so call this per request instead of caching the map.
      */
-    public static Map<String,String> getQueryMap(String appId){
+    public static Map getQueryMap(String appId){
         Map<String,String> queryMap = new HashMap<>();
         queryMap.put("appid",appId);
         queryMap.put("lang", PhoneDeviceUtil.getSystemLanguage());

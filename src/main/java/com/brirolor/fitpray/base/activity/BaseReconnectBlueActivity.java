@@ -278,7 +278,7 @@ public abstract class BaseReconnectBlueActivity extends BaseActivity implements 
                         if (device == null) {
                             return;
                         }
-                        boolean hasPermissions = ActivityCompat.checkSelfPermission(BaseReconnectBlueActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED && !ActivityCollectorUtils.isActivityExist(BaseReconnectBlueActivity.class);
+                        boolean hasPermissions = ActivityCompat.checkSelfPermission(BaseReconnectBlueActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED && !ActivityCollectorUtils.isActivityExist(BleScanActivity.class);
                         hasPermissions = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? (hasPermissions && ActivityCompat.checkSelfPermission(BaseReconnectBlueActivity.this, Manifest.permission.BLUETOOTH_SCAN) == PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(BaseReconnectBlueActivity.this, Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED) : hasPermissions;
                         if (hasPermissions) {
                             // 1.5 s delay gives the adapter time to settle after STATE_ON before
@@ -391,6 +391,13 @@ public abstract class BaseReconnectBlueActivity extends BaseActivity implements 
             // Remove then send, so at most one OTA info request is queued.
             mHandler.removeMessages(CONNECT_QUERY_OTA);
             mHandler.sendEmptyMessage(CONNECT_QUERY_OTA);
+        } else if (TextUtils.equals("event_start_sifli_ota", event)) {
+            // A SiFli watch waiting in its upgrade mode: the update screen runs the SiFli DFU.
+            if (!ActivityCollectorUtils.isActivityExist(DeviceOtaActivity.class)) {
+                Intent intent = new Intent(this, DeviceOtaActivity.class);
+                intent.putExtra("startSifliOta", true);
+                startActivity(intent);
+            }
         }
     }
 

@@ -168,7 +168,7 @@ public class BleDataUtils {
                 for (int i = 0; i < count; i++) {
                     byte mode = val[16 + i * 4];
                     int startTime = start;
-                    int endTime = BleUtils.byte2Int(val[13 + i * 4], val[14 + i * 4]) - startTime;
+                    int endTime = BleUtils.byte2Int(val[13 + i * 4], val[14 + i * 4]);
                     int sleepTime = endTime - startTime;
                     if (sleepTime > 0 && sleepTime <= 1439) {
                         SleepPartData sleepData = new SleepPartData();

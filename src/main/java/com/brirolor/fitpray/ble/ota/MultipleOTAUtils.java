@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.brirolor.fitpray.BleConstants;
 import com.brirolor.fitpray.R;
 import com.brirolor.fitpray.ble.MBleManager;
 import com.brirolor.fitpray.ble.bean.OtaBean;
@@ -45,8 +44,18 @@ public class MultipleOTAUtils implements OTANotifyWriteUtils.OTAStateListener, B
 
     private int progress = 0;
 
+    private final OTANotifyWriteUtils otaWriteUtils;
+
     public MultipleOTAUtils(Context context, List<OtaBean> list, OTAUtils.Callback callback) {
+        this(context, list, callback, OTANotifyWriteUtils.getInstance());
+    }
+
+    /**
+     * otaWriteUtils: the OTA characteristics to flash over (the 5610 DFU writer for Cus5610OTAUtils).
+     */
+    protected MultipleOTAUtils(Context context, List<OtaBean> list, OTAUtils.Callback callback, OTANotifyWriteUtils otaWriteUtils) {
         this.mContext = context;
+        this.otaWriteUtils = otaWriteUtils;
         // An empty or null list reports an error straight away; no listener is registered and
         // nothing is written.
         if (list == null || list.size() == 0) {
@@ -69,14 +78,14 @@ public class MultipleOTAUtils implements OTANotifyWriteUtils.OTAStateListener, B
             // restAll clears the queue and the sending flag first, so the reboot frame is written
             // straight away instead of waiting behind leftover commands.
             MBleManager.getInstance().removeConnectStateListener(this);
-            OTANotifyWriteUtils.getInstance().restAll();
+            otaWriteUtils.restAll();
             if (callback != null) {
                 callback.OTAFinish();
             }
             callback = null;
 
             LogUtils.i("重启 =============重启============ 重启");
-            OTANotifyWriteUtils.getInstance().write(OTACommandUtils.rebootDevice(mMainCommandId, mSecondCommandId));
+            otaWriteUtils.write(OTACommandUtils.rebootDevice(mMainCommandId, mSecondCommandId));
             mHandler.postDelayed(() -> NotifyWriteUtils.getInstance().otaEnd(), 2000);
         }
     }
@@ -116,9 +125,9 @@ public class MultipleOTAUtils implements OTANotifyWriteUtils.OTAStateListener, B
 
     private void addListenerAndOpenNotify() {
         MBleManager.getInstance().addConnectStateListener(this);
-        OTANotifyWriteUtils.getInstance().setOTAStateListener(this);
+        otaWriteUtils.setOTAStateListener(this);
 
-        MBleManager.getInstance().setNotify(BleConstants.OTA_SERVICE_UUID, BleConstants.OTA_CHARACTERISTIC_UUID, true);
+        MBleManager.getInstance().setNotify(otaWriteUtils.getServiceUuid(), otaWriteUtils.getNotifyUuid(), true);
         // If onOTAReady does not arrive within 17 s the batch fails; onOTAReady and onOTAError
         // both cancel this with removeCallbacksAndMessages.
         mHandler.postDelayed(this::onOTAError, 17000);
@@ -126,10 +135,10 @@ public class MultipleOTAUtils implements OTANotifyWriteUtils.OTAStateListener, B
 
     private void startOta() {
         if (MBleManager.getInstance().isConnect()) {
-            OTANotifyWriteUtils.getInstance().setOTAStateListener(this);
+            otaWriteUtils.setOTAStateListener(this);
             // The ATT payload is the MTU minus 3 header bytes, e.g. a negotiated MTU of 247 gives
             // 244.
-            OTANotifyWriteUtils.getInstance().write(OTACommandUtils.startOTA(mMainCommandId, mSecondCommandId,
+            otaWriteUtils.write(OTACommandUtils.startOTA(mMainCommandId, mSecondCommandId,
                     OTACommandUtils.START_OTA, MBleManager.getInstance().getPeripheralMtu() - 3, fileBuffer.length));
         } else {
             RequestUtils.postOtaDownError(currentBean.getOtaId(), currentBean.getId(), String.valueOf(currentBean.getVersion()), "设备未连接");
@@ -152,14 +161,14 @@ public class MultipleOTAUtils implements OTANotifyWriteUtils.OTAStateListener, B
         fileCRC = 0;
         sendByteList.clear();
         progressNum = 0;
-        int deviceMtu = OTANotifyWriteUtils.getInstance().getDeviceMtu();
+        int deviceMtu = otaWriteUtils.getDeviceMtu();
 
         // Each packet carries one header byte, so the payload is deviceMtu - 1. Example: a
         // 1000-byte file with deviceMtu 20 gives 19-byte payloads, ceil(1000/19) = 53 packets, and
         // a last packet of 1000 - 52*19 = 12 bytes; with groupPacNum 10 that is 6 groups.
         sendPacNum = (int) Math.ceil(fileBuffer.length / (double) (deviceMtu - 1));
 
-        sendGroupNum = (int) Math.ceil(sendPacNum / (double) OTANotifyWriteUtils.getInstance().getGroupPacNum());
+        sendGroupNum = (int) Math.ceil(sendPacNum / (double) otaWriteUtils.getGroupPacNum());
 
         for (int i = 0; i < sendPacNum; i++) {
             byte[] pac;
@@ -180,7 +189,7 @@ public class MultipleOTAUtils implements OTANotifyWriteUtils.OTAStateListener, B
     private void sendData() {
         // A full group unless only one group remains, in which case everything left is sent, e.g.
         // the final 3 of 53 packets.
-        int groupLength = sendGroupNum > 1 ? OTANotifyWriteUtils.getInstance().getGroupPacNum() : sendByteList.size();
+        int groupLength = sendGroupNum > 1 ? otaWriteUtils.getGroupPacNum() : sendByteList.size();
         int crc = 0;
         for (int i = 0; i < groupLength; i++) {
             // Packets are always taken from the head and removed after writing, so sendByteList
@@ -210,7 +219,7 @@ public class MultipleOTAUtils implements OTANotifyWriteUtils.OTAStateListener, B
             byte[] sendArr = new byte[pac.length + 1];
             sendArr[0] = OTACommandUtils.ERROR_HEADER;
             System.arraycopy(pac, 0, sendArr, 1, pac.length);
-            OTANotifyWriteUtils.getInstance().write(sendArr);
+            otaWriteUtils.write(sendArr);
             sendByteList.remove(0);
 
             progressNum++;
@@ -224,7 +233,7 @@ public class MultipleOTAUtils implements OTANotifyWriteUtils.OTAStateListener, B
             callback.progress((progress / beanList.size()) + (100 / beanList.size()) * (index - 1));
         }
 
-        OTANotifyWriteUtils.getInstance().write(OTACommandUtils.getCRCBytes(mMainCommandId, mSecondCommandId,
+        otaWriteUtils.write(OTACommandUtils.getCRCBytes(mMainCommandId, mSecondCommandId,
                 OTACommandUtils.GROUP_CRC, (byte) (crc & 0xFF)));
         // Reaching 0 means the next successful group CRC reply sends the file CRC instead of more
         // data.
@@ -234,7 +243,7 @@ public class MultipleOTAUtils implements OTANotifyWriteUtils.OTAStateListener, B
     @Override
     public void onOTANext() {
         if (sendGroupNum == 0) {
-            OTANotifyWriteUtils.getInstance().write(OTACommandUtils.getCRCBytes(mMainCommandId, mSecondCommandId,
+            otaWriteUtils.write(OTACommandUtils.getCRCBytes(mMainCommandId, mSecondCommandId,
                     OTACommandUtils.FILE_CRC, (byte) (fileCRC & 0xFF)));
         } else {
             sendData();
@@ -262,11 +271,11 @@ public class MultipleOTAUtils implements OTANotifyWriteUtils.OTAStateListener, B
         // turned off after 200 ms and otaEnd runs after 2 s, but only while still connected.
         callback = null;
 
-        OTANotifyWriteUtils.getInstance().restAll();
+        otaWriteUtils.restAll();
 
         if (!MBleManager.getInstance().isConnect()) return;
         mHandler.postDelayed(() ->
-                MBleManager.getInstance().setNotify(BleConstants.OTA_SERVICE_UUID, BleConstants.OTA_CHARACTERISTIC_UUID, false), 200);
+                MBleManager.getInstance().setNotify(otaWriteUtils.getServiceUuid(), otaWriteUtils.getNotifyUuid(), false), 200);
         mHandler.postDelayed(() -> NotifyWriteUtils.getInstance().otaEnd(), 2000);
 
     }

@@ -50,6 +50,10 @@ public class OTACommandUtils {
     public static final int DEVICE_VERSION = 0;//目前这几个硬编码都是0
 
     private static byte[] generalSendBytes(byte mainCommandId, byte secondCommandId, byte type, byte[] data) {
+        return generalSendBytes(mainCommandId, secondCommandId, type, DEVICE_VERSION, data);
+    }
+
+    static byte[] generalSendBytes(byte mainCommandId, byte secondCommandId, byte type, int deviceVersion, byte[] data) {
         // A frame is 9 bytes plus data: rebootDevice gives 9 bytes with length 0, getCRCBytes 10,
         // startOTA 15.
         int allLength = 9;
@@ -59,7 +63,7 @@ public class OTACommandUtils {
         bytes[1] = mainCommandId;
         bytes[2] = secondCommandId;
         bytes[3] = type;
-        int L = DEVICE_VERSION;
+        int L = deviceVersion;
         bytes[4] = (byte) (L >> 8);
         bytes[5] = (byte) (L & 0XFF);
         L = allLength - 9;

@@ -19,10 +19,10 @@ public class OTANotifyWriteUtils {
     private Handler threadHandler = null;
     private OTAStateListener listener = null;
 
-    private static List<byte[]> commandList = new ArrayList<>();
-    private static byte[] receiveBytes = null;
+    private final List<byte[]> commandList = new ArrayList<>();
+    private byte[] receiveBytes = null;
     private int destPos = 0;
-    private static boolean isSending = false;
+    private boolean isSending = false;
 
     private int timeOut = 10 * 1000;
     /**
@@ -57,7 +57,7 @@ public class OTANotifyWriteUtils {
             if (bytes.length > deviceMtu) {
                 //大于deviceMtu 不允许发送
             } else {
-                MBleManager.getInstance().writeData(bytes, BleConstants.OTA_SERVICE_UUID, BleConstants.OTA_WRITE_UUID);
+                MBleManager.getInstance().writeData(bytes, getServiceUuid(), getWriteUuid());
                 // Data packets get no per-packet reply, so the queue advances at once; the group
                 // and file CRC frames carry the result.
                 if (bytes[0] == OTACommandUtils.ERROR_HEADER) {//数据头标记为D6的字典不需要跟蓝牙回复确认信息
@@ -73,7 +73,7 @@ public class OTANotifyWriteUtils {
         }
     };
 
-    private OTANotifyWriteUtils() {
+    protected OTANotifyWriteUtils() {
         handlerThread = new HandlerThread("writeThread");
         handlerThread.start();
         threadHandler = new Handler(handlerThread.getLooper());
@@ -230,14 +230,26 @@ public class OTANotifyWriteUtils {
     public void onWrite(boolean success) {
         if (success) {
             LogUtils.e("onWrite remove");
-            if (commandList.size() > 0) {
-                commandList.remove(0);
-            }
             resetStatus();
         } else {
             // A failed write drops the connection rather than retrying.
             MBleManager.getInstance().disconnect();
         }
+    }
+
+    /**
+     * The OTA service with its notify and write characteristics; the 5610 DFU writer has its own.
+     */
+    protected String getServiceUuid() {
+        return BleConstants.OTA_SERVICE_UUID;
+    }
+
+    protected String getNotifyUuid() {
+        return BleConstants.OTA_CHARACTERISTIC_UUID;
+    }
+
+    protected String getWriteUuid() {
+        return BleConstants.OTA_WRITE_UUID;
     }
 
     public int getDeviceMtu() {

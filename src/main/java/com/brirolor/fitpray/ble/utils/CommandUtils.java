@@ -1010,7 +1010,7 @@ public class CommandUtils {
 
     public static byte[] setWorship(int func, List<WorshipBean> dateBeans, int dateType, int vCenter, int align, int lineSpace, int from, int limit, int fontYPos, int fontSpace, String content) {
         byte[] textBytes = content.getBytes(StandardCharsets.UTF_8);
-        byte[] data = new byte[17 + 1 + 6 + textBytes.length];
+        byte[] data = new byte[25 + textBytes.length];
         data[0] =  (byte)func;
         for (int i = 0; i < dateBeans.size(); i++) {
             data[1 + i * 2]  =(byte)((dateBeans.get(i).getTime() & 0x0FF0) >> 4);

@@ -63,7 +63,7 @@ public class DeviceLanguageUtils {
             case "ja":
                 return 25;
             case "ko":
-                return 25;
+                return 24;
             case "sv":
                 return 26;
             case "da":

@@ -430,6 +430,7 @@ public class NotifyWriteUtils implements BleDataListener {
                         deviceFunEvent.setSupportNewWeather((receiveBytes[21] & 0x40) == 0x40);
                         deviceFunEvent.setPairing((receiveBytes[21] & 0x10) == 0x10);
                         LogUtils.e("isPrayer:----(receiveBytes[21] & 0x02)----" + (receiveBytes[21] & 0x02) + "--0x02---" + 0x02);
+                        deviceFunEvent.setPray((receiveBytes[21] & 0x02) == 0x02);
                         SpUtils.saveData("isPrayer", deviceFunEvent.isPray());
                     } else {
                         deviceFunEvent.setCustomDevice(false);
@@ -794,8 +795,8 @@ public class NotifyWriteUtils implements BleDataListener {
                 case 0x0d: // 二维码
                     // File size is 4 bytes big-endian from byte 9 and width 2 bytes from byte 13;
                     // height is logged as the width. Example: 00 00 10 00 gives 4096.
-                    int fileSize = (((receiveBytes[9] << 24)) + ((receiveBytes[10]) << 16)) + ((receiveBytes[11]) << 8) + (receiveBytes[12] & 0xff);
-                    int QrWidth = ((receiveBytes[13]) << 8) + (receiveBytes[14] & 0xff);
+                    int fileSize = ((receiveBytes[9] & 0xFF) << 24) + ((receiveBytes[10] & 0xFF) << 16) + ((receiveBytes[11] & 0xFF) << 8) + (receiveBytes[12] & 0xff);
+                    int QrWidth = ((receiveBytes[13] & 0xFF) << 8) + (receiveBytes[14] & 0xff);
                     QrInfoBean qrInfoBean = new QrInfoBean(fileSize, QrWidth);
                     AppConfig.getInstance().setQrInfoBean(qrInfoBean);
                     EventBus.getDefault().post(qrInfoBean);
@@ -1215,6 +1216,8 @@ public class NotifyWriteUtils implements BleDataListener {
             EventBus.getDefault().post("OTA_INFO_READY");
         } else if ("00001107-0000-1000-8000-00805F9B34FB".equalsIgnoreCase(uuid)) {
             OTANotifyWriteUtils.getInstance().onChange(data);
+        } else if (BleConstants.NAME_CHARACTERISTIC_UUID.equalsIgnoreCase(uuid)) { // 设备名称读取结果
+            onRead(uuid, data);
         }
     }
 

@@ -149,6 +149,7 @@ public class DeviceOtaActivity extends BaseActivity implements BleStateListener 
         titleBar.setLeftImage(R.mipmap.icon_back_green);
         titleBar.setTitleBg(R.color.trans);
         EventBus.getDefault().register(this);
+        MBleManager.getInstance().addConnectStateListener(this);
 
         //注册广播
         IntentFilter intentFilter = new IntentFilter();
@@ -493,6 +494,7 @@ public class DeviceOtaActivity extends BaseActivity implements BleStateListener 
             downloadDisposable.dispose();
         }
         EventBus.getDefault().unregister(this);
+        MBleManager.getInstance().removeConnectStateListener(this);
         LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
         super.onDestroy();
     }

@@ -197,9 +197,6 @@ public class AlgorithmCustomActivity extends BaseActivity {
             }else {
                 adjustmentSetText.setText(array.get(valueLoop.getSelectedItem()));
                 bean.setAdjustment(array.get(valueLoop.getSelectedItem()));
-                // Adjustment is saved to preferences immediately. The Asr branch above only
-                // updates the bean.
-                SpUtils.saveData("adjustment",array.get(valueLoop.getSelectedItem()));
             }
             popupWindow.dismiss();
         });
@@ -253,9 +250,6 @@ public class AlgorithmCustomActivity extends BaseActivity {
         leftTev.setOnClickListener((v)->{
             dhuhrSetText.setText(dhuhrList.get(valueLoop.getSelectedItem())+getString(R.string.minute));
             bean.setDhuhr(dhuhrList.get(valueLoop.getSelectedItem()));
-            // Dhuhr is written to preferences as soon as it is picked, before Save. Adjustment is
-            // handled the same way, while Asr stays in the bean until saved.
-            SpUtils.saveData("dhuhr",dhuhrList.get(valueLoop.getSelectedItem()));
             popupWindow.dismiss();
         });
         rightTev.setOnClickListener((v)->{

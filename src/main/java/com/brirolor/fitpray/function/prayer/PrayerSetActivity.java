@@ -87,6 +87,11 @@ public class PrayerSetActivity extends BaseActivity {
      */
     private QMUITipDialog tipDialog;
 
+    /**
+     * The 12/24-hour value last written to the device (1 = 24-hour), stored when its ACK succeeds.
+     */
+    private int sent24Hour;
+
     @Override
     protected int setLayoutId() {
         return R.layout.activity_prayer_set;
@@ -202,6 +207,7 @@ public class PrayerSetActivity extends BaseActivity {
                 time12Tv.setTextColor(ContextCompat.getColor(this, R.color.colorPrimary));
                 if (BleUtils.isDeviceIdle()) {
                     tipDialog.show();
+                    sent24Hour = 1;
                     NotifyWriteUtils.getInstance().write(CommandUtils.set24Hour(1));
                 }
                 break;
@@ -212,6 +218,7 @@ public class PrayerSetActivity extends BaseActivity {
                 time12Tv.setTextColor(Color.WHITE);
                 if (BleUtils.isDeviceIdle()) {
                     tipDialog.show();
+                    sent24Hour = 0;
                     NotifyWriteUtils.getInstance().write(CommandUtils.set24Hour(0));
                 }
                 break;
@@ -343,9 +350,9 @@ public class PrayerSetActivity extends BaseActivity {
             if (event.isSuccess()) {
                 DeviceSettingInfoBean infoBean = AppConfig.getInstance().getDeviceSettingInfo();
                 LogUtils.e("PrayerSet" + "时间制------" + "\nBean" + infoBean.getSetting24Hour());
-                // On success the cached flag is inverted (1 becomes 0, anything else becomes 1).
-                // It is then written back to AppConfig and posted as "hour".
-                int hourSystem = infoBean.getSetting24Hour() == 1 ? 0 : 1;
+                // On success the cached flag takes the value that was sent. It is then written back
+                // to AppConfig and posted as "hour".
+                int hourSystem = sent24Hour;
                 infoBean.setSetting24Hour(hourSystem);
                 AppConfig.getInstance().setDeviceSettingInfo(infoBean);
                 LogUtils.e("PrayerSet" + "时间制------" + "hourSystem" + hourSystem + "\nBean" + infoBean.getSetting24Hour());

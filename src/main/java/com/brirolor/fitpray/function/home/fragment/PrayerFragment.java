@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
@@ -87,6 +88,8 @@ public class PrayerFragment extends BaseStatusBarFragment implements RadioGroup.
         // them it is left out and the Koran page moves from index 2 to 1.
         if (isSensor) {
             fragments.add(towardsFragment);
+        } else {
+            rb_towards.setVisibility(View.GONE);
         }
         koranFragment = new KoranFragment();
         fragments.add(koranFragment);
@@ -211,6 +214,11 @@ public class PrayerFragment extends BaseStatusBarFragment implements RadioGroup.
         }
     }
 
+    /**
+     * Checks the radio button of the page shown, so a swipe moves the indicator too.
+     */
     private void changeIndicator() {
+        Fragment page = fragments.get(selectedPage);
+        rgPrayer.check(page == prayFragment ? R.id.rb_prayer : page == koranFragment ? R.id.rb_koran : R.id.rb_towards);
     }
 }

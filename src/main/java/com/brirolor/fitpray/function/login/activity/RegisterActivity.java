@@ -282,7 +282,9 @@ public class RegisterActivity extends BaseActivity {
             startActivity(new Intent(RegisterActivity.this, SetUserInfoActivity.class));
             mTipDialog.dismiss();
             Activity loginActivity = ActivityCollectorUtils.getActivity(LoginActivity.class);
-            loginActivity.finish();
+            if (loginActivity != null) {
+                loginActivity.finish();
+            }
             finish();
         }, e -> {
             mTipDialog.dismiss();

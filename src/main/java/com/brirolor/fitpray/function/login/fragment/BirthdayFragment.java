@@ -162,6 +162,8 @@ public class BirthdayFragment extends BaseFragment {
             }
 
         });
+        // The day wheel is filled for the starting year and month, before any wheel has moved.
+        dayList(yearList.get(year - 20), monthList.get(month));
 
     }
 

@@ -116,8 +116,7 @@ public class HeightFragment extends BaseFragment {
                 @Override
                 public void onScaleChanging(float v) {
                     cmNumber_tv.setText(String.valueOf(RulerStringUtil.resultValueOf(v,cmLeftHead.getFactor())));
-                    // stature is set only here, so it changes only after the ruler has moved. The
-                    // ruler's result must parse as an integer.
+                    // The ruler's result must parse as an integer.
                     HeightNumber=RulerStringUtil.resultValueOf(v,cmLeftHead.getFactor());
                     userInfoBean.setStature(Integer.valueOf(HeightNumber));
 
@@ -137,6 +136,11 @@ public class HeightFragment extends BaseFragment {
                 }
             });
         }
+        // Until the ruler moves, the height is the ruler's starting scale.
+        BooheeRuler ruler = institution == 2 ? inLeftHead : cmLeftHead;
+        HeightNumber = RulerStringUtil.resultValueOf(ruler.getCurrentScale(), ruler.getFactor());
+        cmNumber_tv.setText(HeightNumber);
+        userInfoBean.setStature(Integer.valueOf(HeightNumber));
 
 
         backTv.setOnClickListener((v)->{

@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.media.MediaPlayer;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Handler;
 import android.provider.MediaStore;
 import android.view.View;
@@ -196,11 +197,14 @@ public class KoranFragment extends BaseFragment implements KoranAdapter.OnItemCl
     private static final int REQUEST_CODE_EDIT = 100;
 
     private void requestPermission() {
+        // Audio files need READ_MEDIA_AUDIO from Android 13 on. The fragment asks itself, so the
+        // result comes back to its onRequestPermissionsResult.
+        String permission = Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_AUDIO : Manifest.permission.READ_EXTERNAL_STORAGE;
         //检查权限
-        int hasWriteStoragePermission = ActivityCompat.checkSelfPermission(mActivity, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int hasWriteStoragePermission = ActivityCompat.checkSelfPermission(mActivity, permission);
         if (hasWriteStoragePermission != PackageManager.PERMISSION_GRANTED) {
             //没有权限，申请权限。
-            ActivityCompat.requestPermissions(mActivity, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1001);
+            requestPermissions(new String[]{permission}, 1001);
         } else {
             //已有读取文件的权限，直接扫描本地音频
             initMusicList();
@@ -377,6 +381,10 @@ public class KoranFragment extends BaseFragment implements KoranAdapter.OnItemCl
 
     @OnClick({R.id.ivPlay, R.id.ivNext, R.id.ivBefore, R.id.ivSequence, R.id.tvEdit, R.id.tv_add})
     public void onClick(View view) {
+        // Play, next and previous need an entry to act on.
+        if (list.isEmpty() && (view.getId() == R.id.ivPlay || view.getId() == R.id.ivNext || view.getId() == R.id.ivBefore)) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.ivPlay:
                 // PLAY_PLAY means playback is paused, so this resumes.
@@ -456,13 +464,12 @@ public class KoranFragment extends BaseFragment implements KoranAdapter.OnItemCl
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Reloads whatever resultCode is. A list must already be saved under the key, because
-        // addAll throws on null.
+        // Reloads whatever resultCode is. Nothing saved yet reloads an empty list.
         if (requestCode == REQUEST_CODE_EDIT) {
             List<KoranBean> tempList = SpUtils.getShareData("key_koran_list_save", new TypeToken<List<KoranBean>>() {
             }.getType());
             list.clear();
-            list.addAll(tempList);
+            list.addAll(tempList == null ? new ArrayList<>() : tempList);
             koranAdapter.updateData(list);
         }
     }

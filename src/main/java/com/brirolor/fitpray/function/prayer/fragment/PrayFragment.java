@@ -634,6 +634,7 @@ public class PrayFragment extends BaseFragment {
             selectCity = customCityBean.getCity();
             selectLon = customCityBean.getLon();
             selectLat = customCityBean.getLat();
+            zoneList.clear();
             dialogTimeZone();
             isTwo = false;
             CityPop.dismiss();
@@ -713,18 +714,27 @@ public class PrayFragment extends BaseFragment {
         }
         strTimeZone();
 
-        setZoneAdapter(cityList, zoneList);
+        // The adapter gets its own copy, so its updates never touch the full zoneList that the
+        // search reads.
+        setZoneAdapter(cityList, new ArrayList<>(zoneList));
         sideBar.setVisibility(View.GONE);
 
-        // Reuses the stored zone and switches to manual mode. The field countryBean is saved as
-        // custom_country.
+        // Reuses the stored zone for the city just picked and switches to manual mode. The field
+        // countryBean is saved as custom_country.
         select_city_rl.setOnClickListener(v -> {
             selectZone = String.valueOf(customCityBean.getTimeValue());
             selectZoneName = customCityBean.getTimeZone();
+            customCityBean.setCountryCode(selectCountry);
+            customCityBean.setCity(selectCity);
+            customCityBean.setLat(selectLat);
+            customCityBean.setLon(selectLon);
             customCityBean.setAuto(false);
             SpUtils.saveJsonData("custom_city", customCityBean);
             SpUtils.saveJsonData("custom_country", countryBean);
             EventBus.getDefault().post(customCityBean);
+            this.cityName.setText(selectCity);
+            updatePray();
+            sendWorship();
             isThree = false;
             ZonePop.dismiss();
         });
@@ -744,7 +754,6 @@ public class PrayFragment extends BaseFragment {
                 if (!TextUtils.isEmpty(newText)) {
                     zoneAdapter.updateData(searchTimeZone(newText));
                 } else {
-                    strTimeZone();
                     zoneAdapter.updateData(zoneList);
                 }
                 return false;
@@ -1143,8 +1152,8 @@ public class PrayFragment extends BaseFragment {
             @Override
             public void run() {
                 // countryCode is assigned only inside getFullAddess when an address is found, and
-                // it keeps its previous value otherwise.
-                List<CountryCityBean> cityLists = getCityList(countryCode.toLowerCase() + ".json");
+                // it keeps its previous value otherwise (null until the first address).
+                List<CountryCityBean> cityLists = countryCode == null ? null : getCityList(countryCode.toLowerCase() + ".json");
                 if (cityLists != null && cityLists.size() > 0) {
                     for (int i = 0; i < cityLists.size(); i++) {
                         if (cityLists.get(i).getName().equals(cityName.getText().toString())) {
@@ -1185,7 +1194,7 @@ public class PrayFragment extends BaseFragment {
      */
     private List<PrayTimeBean> prayTime() {
         double myLat, mylng;
-        int zone;
+        double zone;
         // Coordinate precedence: a manually chosen city, then the last LocationEvent fix, then the
         // LocationManager fix. A pair of exactly 0,0 counts as unset. With none of these, the
         // method returns null and leaves the lists unchanged.
@@ -1209,12 +1218,12 @@ public class PrayFragment extends BaseFragment {
         LogUtils.e("朝拜设置信息------坐标------myLat" + myLat + "mylng" + mylng);
         Calendar rightNow = Calendar.getInstance();
 
-        // With no chosen zone, the whole-hour system offset is used and the fraction is dropped.
-        // Example: +5:30 is 19800000 ms, and / 3600000 gives 5. With a chosen zone, isDaylight is
-        // not touched here and keeps the value from the last system-zone run.
+        // With no chosen zone, the system's standard offset is used in hours, fraction kept.
+        // Example: +5:30 is 19800000 ms, and / 3600000.0 gives 5.5. With a chosen zone, isDaylight
+        // is not touched here and keeps the value from the last system-zone run.
         if (selectZone.equals("")) {
             //获取系统时区,判断是否在夏令时
-            zone = (int) (TimeZone.getDefault().getRawOffset() / 3600000);
+            zone = TimeZone.getDefault().getRawOffset() / 3600000.0;
             isDaylight = PhoneDeviceUtil.isDaylightSavingTime();
         } else {
             zone = Integer.parseInt(selectZone);
@@ -1237,7 +1246,9 @@ public class PrayFragment extends BaseFragment {
         int timeColok = Integer.parseInt((String) SpUtils.getData("dhuhr", "0"));
         // paramsChoose sets AlgorithmId as a side effect. Whenever a saved setting exists, the
         // line after it forces AlgorithmId to 7 and applies the saved custom angles or minutes.
-        if (bean != null) {
+        // The default bean made below on a first run has no algorithm bean, so it takes the else
+        // branch again.
+        if (bean != null && bean.getAlgorithmBean() != null) {
             prayers.setCalcMethod(paramsChoose(bean.getAlgorithmName()));
             AlgorithmId = 7;
             prayers.setFajrAngle(bean.getAlgorithmBean().getFajr());
@@ -1290,7 +1301,7 @@ public class PrayFragment extends BaseFragment {
         DownTimeLists.clear();
         // Offsets are whole minutes stored as strings. Integer.parseInt accepts the leading "+"
         // used by timeList. Example: "05:10" with "+30" gives 310 + 30 = 340, which formats as
-        // "05:40".
+        // "05:40". The sum is wrapped into one day: "00:20" with "-30" gives "23:50".
         for (int i = 0; i < prayLists.size(); i++) {
             switch (i) {
                 case 0:
@@ -1322,6 +1333,7 @@ public class PrayFragment extends BaseFragment {
             String time = prayLists.get(i).getTime();
             String[] values = time.split(":");
             int Newminute = Integer.parseInt(values[0]) * 60 + Integer.parseInt(values[1]) + Integer.parseInt(prayLists.get(i).getOffsetTime());
+            Newminute = (Newminute % 1440 + 1440) % 1440;
             String newTime = StringUtils.formatStr("%02d:%02d", Newminute / 60, Newminute % 60);
             prayLists.get(i).setTime(newTime);
             if (prayLists.get(i).isShock()) {
@@ -1396,8 +1408,8 @@ public class PrayFragment extends BaseFragment {
         Date date1 = parseTime(starTime);
         Date date2 = parseTime(endTime);
 
-        // 两个时间点之差的一半（毫秒）
-        long duration = (date1.getTime() - date2.getTime()) / 2;
+        // 两个时间点之差的一半（毫秒）: from sunset to the next day's Fajr, so Fajr is a day later.
+        long duration = (date1.getTime() + 24 * 60 * 60 * 1000L - date2.getTime()) / 2;
 
         // 计算中点时间
         long sunsetMillis = date2.getTime() + duration;

@@ -13,6 +13,7 @@ import com.brirolor.fitpray.base.activity.BaseActivity;
 import com.brirolor.fitpray.function.home.activity.MainActivity;
 import com.brirolor.fitpray.function.login.activity.LoginActivity;
 import com.brirolor.fitpray.sharedpreferences.SpUtils;
+import com.brirolor.fitpray.utils.PhoneDeviceUtil;
 import com.brirolor.fitpray.utils.Utils;
 
 /**
@@ -45,6 +46,11 @@ public class PermissionStetementActivity extends BaseActivity{
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);//设置状态栏字体为黑色
         }
+        // 隐私政策、用户协议链接（与欢迎页隐私弹窗相同）
+        findViewById(R.id.statement_privacy_tv).setOnClickListener(v -> showActivityForWebView(getString(R.string.user_privacy),
+                PhoneDeviceUtil.getSystemLanguage().contains("zh") ? "https://legal.example/static/app_new/privacypolicy_cn.html" : "https://legal.example/static/app_new/privacypolicy_en.html"));
+        findViewById(R.id.statement_agreement_tv).setOnClickListener(v -> showActivityForWebView(getString(R.string.user_agreement),
+                PhoneDeviceUtil.getSystemLanguage().contains("zh") ? "https://legal.example/static/app/useragreement_cn.html" : "https://legal.example/static/app/useragreement_en.html"));
     }
 
     @Override

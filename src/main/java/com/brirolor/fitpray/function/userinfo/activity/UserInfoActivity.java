@@ -279,10 +279,11 @@ public class UserInfoActivity extends BasePictureActivity {
         }
 
 
-        // dtoList must contain the cached or system language, because getLanguage returns -1 when
-        // nothing matches.
+        // getLanguage returns -1 when neither the cached nor the system language is in dtoList.
         int position = getLanguage();
-        setLanguageTv.setText(dtoList.get(position).getName());
+        if (position >= 0) {
+            setLanguageTv.setText(dtoList.get(position).getName());
+        }
     }
 
     //获取当前语言

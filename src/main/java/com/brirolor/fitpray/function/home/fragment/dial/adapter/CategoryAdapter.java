@@ -38,7 +38,7 @@ public class CategoryAdapter extends BaseQuickAdapter<DialPreviewBean, BaseViewH
         // A new inner adapter and layout manager are built on each bind, so a recycled row always
         // shows this category's own dial list.
         PreviewAdapter previewAdapter = new PreviewAdapter(R.layout.item_dial_mall_preview, dialCategoryBean.getDialList());
-        previewAdapter.setOnItemClickListener((BaseQuickAdapter adapter, View view, int position) -> {
+        previewAdapter.setOnItemClickListener((BaseQuickAdapter<?, ?> adapter, View view, int position) -> {
             if (onClickListener != null) {
                 // The row index is looked up when the click happens. indexOf gives the first equal
                 // bean, or -1 if the bean has left the data.

@@ -1,0 +1,61 @@
+package com.brirolor.fitpray.ble.bean;
+
+/**
+ * 心率自动检测设置：开关、检测周期（分钟）、起止时间
+ */
+public class HrAutoTestBean {
+    private int powerSwitch;
+    private int repeatCycle;
+    private int startHour;
+    private int startMinute;
+    private int endHour;
+    private int endMinute;
+
+    public int getPowerSwitch() {
+        return powerSwitch;
+    }
+
+    public void setPowerSwitch(int powerSwitch) {
+        this.powerSwitch = powerSwitch;
+    }
+
+    public int getRepeatCycle() {
+        return repeatCycle;
+    }
+
+    public void setRepeatCycle(int repeatCycle) {
+        this.repeatCycle = repeatCycle;
+    }
+
+    public int getStartHour() {
+        return startHour;
+    }
+
+    public void setStartHour(int startHour) {
+        this.startHour = startHour;
+    }
+
+    public int getStartMinute() {
+        return startMinute;
+    }
+
+    public void setStartMinute(int startMinute) {
+        this.startMinute = startMinute;
+    }
+
+    public int getEndHour() {
+        return endHour;
+    }
+
+    public void setEndHour(int endHour) {
+        this.endHour = endHour;
+    }
+
+    public int getEndMinute() {
+        return endMinute;
+    }
+
+    public void setEndMinute(int endMinute) {
+        this.endMinute = endMinute;
+    }
+}

@@ -1,0 +1,250 @@
+package com.brirolor.fitpray.server;
+
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+
+/**
+ * Daily steps (24 hourly counts a day) and the step history and charts made from them, levels, bound devices,
+ * positions, friends and their daily data. Distance is 0.7 m and 40 cal a step, as the app shows m/1000 and cal/1000.
+ */
+public class HealthEndpoints {
+
+    private final BackendServer server;
+    // uid -> date (yyyy-MM-dd) -> steps of each hour
+    private final Map<String, TreeMap<String, int[]>> steps = new HashMap<>();
+    public final Map<String, Map<String, String>> levels = new HashMap<>();
+    private final Map<String, List<Map<String, Object>>> devices = new HashMap<>();
+    private final Map<String, Map<String, String>> positions = new HashMap<>();
+    private final Map<String, List<Map<String, Object>>> friends = new HashMap<>();
+    private int nextRelation = 1;
+
+    HealthEndpoints(BackendServer server) {
+        this.server = server;
+        server.route("POST", "api/step/daily", this::dailyStep);
+        server.route("POST", "api/step/level", this::level);
+        server.route("POST", "api/health/devices", c -> devices.getOrDefault(c.account().uid, new ArrayList<>()));
+        server.route("GET", "api/health/step/history", this::history);
+        server.route("GET", "api/health/step/chart", this::chart);
+        server.route("GET", "api/health/step/general", c -> general(days(c)));
+        // blood oxygen is not uploaded anywhere, so there is nothing to answer with
+        server.route("GET", "api/health/bo/history", c -> empty(c));
+        server.route("GET", "api/health/bo/chart", c -> empty(c));
+        server.route("GET", "api/health/bo/general", c -> empty(c));
+        server.route("POST", "api/friend/position", this::position);
+        server.route("GET", "api/friend/list", c -> friends.getOrDefault(c.account().uid, new ArrayList<>()));
+        server.route("GET", "api/friend/daily", this::friendDaily);
+        server.route("POST", "api/friend/remark", this::remark);
+    }
+
+    /** Binds a device to the account (there is no endpoint for it in the app). */
+    public void addDevice(String uid, String name, String mac) {
+        synchronized (server) {
+            Map<String, Object> device = new LinkedHashMap<>();
+            device.put("name", name);
+            device.put("mac", mac);
+            devices.computeIfAbsent(uid, k -> new ArrayList<>()).add(device);
+        }
+    }
+
+    /** Makes friendUid a friend of uid (status 1, accepted); there is no invite endpoint in the app. */
+    public void addFriend(String uid, String friendUid, String remark) {
+        synchronized (server) {
+            Map<String, Object> friend = new LinkedHashMap<>();
+            friend.put("id", nextRelation++);
+            friend.put("friendUid", friendUid);
+            friend.put("friendPic", "");
+            friend.put("friendRemark", remark);
+            friend.put("buildDay", 1);
+            friend.put("friendStatus", 1);
+            friends.computeIfAbsent(uid, k -> new ArrayList<>()).add(friend);
+        }
+    }
+
+    /** The hourly steps uploaded for this day, or null. */
+    public int[] steps(String uid, String date) {
+        synchronized (server) {
+            return steps.getOrDefault(uid, new TreeMap<>()).get(date);
+        }
+    }
+
+    // level_id, level_name, step_total
+    private Object level(Call call) throws Fail {
+        levels.put(call.account().uid, new LinkedHashMap<>(call.params));
+        return null;
+    }
+
+    private Object empty(Call call) throws Fail {
+        call.account();
+        return null;
+    }
+
+    // step_hour is "[n0, n1, ... n23]"
+    private Object dailyStep(Call call) throws Fail {
+        String uid = call.account().uid;
+        String[] parts = call.require("step_hour").replaceAll("[\\[\\]\\s]", "").split(",");
+        if (parts.length != 24) {
+            throw new Fail("400", "step_hour must hold 24 numbers");
+        }
+        int[] hours = new int[24];
+        for (int i = 0; i < 24; i++) {
+            hours[i] = Integer.parseInt(parts[i]);
+        }
+        LocalDate.parse(call.require("day_date"));
+        steps.computeIfAbsent(uid, k -> new TreeMap<>()).put(call.param("day_date"), hours);
+        return null;
+    }
+
+    // the days of [start_time, end_time] (epoch seconds) that have steps
+    private TreeMap<String, int[]> days(Call call) throws Fail {
+        String uid = call.account().uid;
+        String from = date(call.intParam("start_time", 0));
+        String to = date(call.intParam("end_time", 0));
+        return new TreeMap<>(steps.getOrDefault(uid, new TreeMap<>()).subMap(from, true, to, true));
+    }
+
+    private static String date(long seconds) {
+        return Instant.ofEpochSecond(seconds).atZone(ZoneId.systemDefault()).toLocalDate().toString();
+    }
+
+    private static Map<String, Object> record(int steps) {
+        Map<String, Object> record = new LinkedHashMap<>();
+        record.put("step", steps);
+        record.put("calorie", steps * 40);
+        record.put("distance", String.valueOf(steps * 7 / 10));
+        return record;
+    }
+
+    // one record an hour with steps
+    private Object history(Call call) throws Fail {
+        List<Object> data = new ArrayList<>();
+        for (Map.Entry<String, int[]> day : days(call).entrySet()) {
+            long start = LocalDate.parse(day.getKey()).atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
+            for (int hour = 0; hour < 24; hour++) {
+                if (day.getValue()[hour] > 0) {
+                    Map<String, Object> record = record(day.getValue()[hour]);
+                    record.put("insertTime", start + hour * 3600L);
+                    data.add(record);
+                }
+            }
+        }
+        Map<String, Object> bean = new LinkedHashMap<>();
+        bean.put("data", data);
+        return bean;
+    }
+
+    // group_type 1: hours ("HH:00"), 2: days (yyyy-MM-dd), 3: months (yyyy-MM)
+    private Object chart(Call call) throws Fail {
+        int group = call.intParam("group_type", 2);
+        TreeMap<String, int[]> days = days(call);
+        Map<String, int[]> groups = new TreeMap<>();
+        for (Map.Entry<String, int[]> day : days.entrySet()) {
+            for (int hour = 0; hour < 24; hour++) {
+                String key = group == 1 ? String.format("%02d:00", hour) : group == 3 ? day.getKey().substring(0, 7) : day.getKey();
+                int[] sum = groups.computeIfAbsent(key, k -> new int[2]);
+                sum[0] += day.getValue()[hour];
+                if (hour == 0) {
+                    sum[1]++;
+                }
+            }
+        }
+        List<Object> chart = new ArrayList<>();
+        for (Map.Entry<String, int[]> g : groups.entrySet()) {
+            Map<String, Object> record = record(g.getValue()[0]);
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("categories", g.getKey());
+            item.put("stepTotal", String.valueOf(g.getValue()[0]));
+            item.put("calorieTotal", String.valueOf(record.get("calorie")));
+            item.put("distanceTotal", record.get("distance"));
+            item.put("stepAvg", group == 1 ? g.getValue()[0] : g.getValue()[0] / Math.max(1, g.getValue()[1]));
+            chart.add(item);
+        }
+        Map<String, Object> bean = new LinkedHashMap<>();
+        bean.put("chart", chart);
+        bean.put("general", general(days));
+        return bean;
+    }
+
+    private Object general(TreeMap<String, int[]> days) {
+        int total = 0;
+        for (int[] hours : days.values()) {
+            for (int n : hours) {
+                total += n;
+            }
+        }
+        Map<String, Object> record = record(total);
+        Map<String, Object> general = new LinkedHashMap<>();
+        general.put("stepTotal", total);
+        general.put("distanceTotal", record.get("distance"));
+        general.put("calorieTotal", record.get("calorie"));
+        general.put("stepAvg", total / Math.max(1, days.size()));
+        general.put("stepCount", days.size());
+        return general;
+    }
+
+    private Object position(Call call) throws Fail {
+        Map<String, String> position = new LinkedHashMap<>();
+        for (String name : new String[]{"insert_time", "lat", "lon", "position"}) {
+            position.put(name, call.require(name));
+        }
+        positions.put(call.account().uid, position);
+        return null;
+    }
+
+    // the account's own data, or a friend's
+    private Object friendDaily(Call call) throws Fail {
+        String uid = call.account().uid;
+        String friendUid = call.require("friend_uid");
+        if (!friendUid.equals(uid) && relation(uid, friendUid, "") == null) {
+            throw new Fail("403", "not a friend");
+        }
+        Map<String, Object> bean = new LinkedHashMap<>();
+        int[] hours = steps(friendUid, call.require("day_date"));
+        if (hours != null) {
+            int total = 0;
+            for (int n : hours) {
+                total += n;
+            }
+            Map<String, Object> record = record(total);
+            Map<String, Object> step = new LinkedHashMap<>();
+            step.put("stepTotal", total);
+            step.put("calorieTotal", record.get("calorie"));
+            step.put("distanceTotal", total * 7 / 10);
+            bean.put("healthStep", step);
+        }
+        Map<String, String> position = positions.get(friendUid);
+        if (position != null) {
+            Map<String, Object> locus = new LinkedHashMap<>();
+            locus.put("lat", Double.parseDouble(position.get("lat")));
+            locus.put("lon", Double.parseDouble(position.get("lon")));
+            locus.put("position", position.get("position"));
+            locus.put("timeAgo", System.currentTimeMillis() / 1000 - Long.parseLong(position.get("insert_time")));
+            bean.put("guardLocus", locus);
+        }
+        return bean;
+    }
+
+    private Object remark(Call call) throws Fail {
+        Map<String, Object> friend = relation(call.account().uid, call.require("friend_uid"), call.param("relation_id"));
+        if (friend == null) {
+            throw new Fail("403", "not a friend");
+        }
+        friend.put("friendRemark", call.require("friend_remark"));
+        return null;
+    }
+
+    private Map<String, Object> relation(String uid, String friendUid, String relationId) {
+        for (Map<String, Object> friend : friends.getOrDefault(uid, new ArrayList<>())) {
+            if (friend.get("friendUid").equals(friendUid) && (relationId.isEmpty() || relationId.equals(String.valueOf(friend.get("id"))))) {
+                return friend;
+            }
+        }
+        return null;
+    }
+}
