@@ -91,6 +91,7 @@ public class BackendServer {
     private final HealthEndpoints health;
     private final DialEndpoints dials;
     private final OtaEndpoints ota;
+    private final HomeEndpoints home;
     private HttpServer http;
     private ExecutorService executor;
     private String baseUrl;
@@ -106,6 +107,7 @@ public class BackendServer {
         health = new HealthEndpoints(this);
         dials = new DialEndpoints(this);
         ota = new OtaEndpoints(this);
+        home = new HomeEndpoints(this);
     }
 
     /** Registers the handler of one interface method, e.g. route("POST", "api/member/login", this::login). */
@@ -127,6 +129,10 @@ public class BackendServer {
 
     public OtaEndpoints ota() {
         return ota;
+    }
+
+    public HomeEndpoints home() {
+        return home;
     }
 
     /** Listens on the host and port of baseUrl (the app's base_url); waits while another run holds the port. */

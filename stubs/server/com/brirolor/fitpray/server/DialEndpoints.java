@@ -47,14 +47,15 @@ public class DialEndpoints {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
-        categories = list(data.get("categories"));
-        dials = list(data.get("dials"));
+        categories = asList(data.get("categories"));
+        dials = asList(data.get("dials"));
         idPic = map(data.get("idPic"));
         bgImg = map(data.get("bgImg"));
         server.route("GET", "api/dial/category", this::category);
         server.route("GET", "api/dial/preview", this::preview);
         server.route("GET", "api/dial/detail", this::detail);
-        server.route("GET", "api/dial/custom_detail", this::detail);
+        server.route("GET", "api/dial/custom_detail", this::customDetail);
+        server.route("GET", "api/dial/list", this::list);
         server.route("GET", "api/dial/owner_list", this::ownerList);
         server.route("GET", "api/dial/owner_detail", this::ownerDetail);
         server.route("GET", "api/dial/owner_delete", this::ownerDelete);
@@ -81,7 +82,7 @@ public class DialEndpoints {
     }
 
     @SuppressWarnings("unchecked")
-    private static List<Map<String, Object>> list(Object o) {
+    private static List<Map<String, Object>> asList(Object o) {
         return (List<Map<String, Object>>) o;
     }
 
@@ -195,6 +196,46 @@ public class DialEndpoints {
             }
         }
         throw new Fail("404", "no such dial");
+    }
+
+    // DialListBean: one page of a category's dials (all categories without cid), or of the customized dials of a
+    // product (custom_code; they belong to no category)
+    private Object list(Call call) throws Fail {
+        call.account();
+        String cid = call.param("cid");
+        String custom = call.param("custom_code");
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> dial : dials) {
+            if (custom.isEmpty() ? dial.get("cid") != null && (cid.isEmpty() || cid.equals(dial.get("cid")))
+                    : custom.equals(dial.get("custom"))) {
+                found.add(dial);
+            }
+        }
+        int limit = Math.max(1, call.intParam("limit", 10));
+        int page = Math.max(1, call.intParam("page", 1));
+        List<Object> data = new ArrayList<>();
+        for (int i = (page - 1) * limit; i < Math.min(found.size(), page * limit); i++) {
+            Map<String, Object> bean = new LinkedHashMap<>();
+            bean.put("id", ((Number) found.get(i).get("id")).longValue());
+            for (String name : new String[]{"title", "alias", "alias_en"}) {
+                bean.put(name, found.get(i).get(name));
+            }
+            bean.put("thumb", server.url((String) found.get(i).get("thumb")));
+            data.add(bean);
+        }
+        Map<String, Object> bean = new LinkedHashMap<>();
+        bean.put("last_page", Math.max(1, (found.size() + limit - 1) / limit));
+        bean.put("data", data);
+        return bean;
+    }
+
+    // a customized dial of the product custom_code (given without order); no other dial is answered here
+    private Object customDetail(Call call) throws Fail {
+        Map<String, Object> dial = dial(id(call, "id"));
+        if (!call.param("custom_code").equals(dial.get("custom"))) {
+            throw new Fail("404", "no such customized dial");
+        }
+        return detail(dial, call.account().uid);
     }
 
     private Object ownerList(Call call) throws Fail {

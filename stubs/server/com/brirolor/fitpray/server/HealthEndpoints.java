@@ -67,6 +67,26 @@ public class HealthEndpoints {
         }
     }
 
+    /** Sets the hourly steps of an account's day as if it had uploaded them (e.g. other users in a ranking). */
+    public void putSteps(String uid, String date, int[] hours) {
+        synchronized (server) {
+            steps.computeIfAbsent(uid, k -> new TreeMap<>()).put(date, hours);
+        }
+    }
+
+    /** Every account's hourly steps uploaded for this day (uid -> hours). */
+    public Map<String, int[]> stepsOn(String date) {
+        synchronized (server) {
+            Map<String, int[]> day = new LinkedHashMap<>();
+            for (Map.Entry<String, TreeMap<String, int[]>> e : steps.entrySet()) {
+                if (e.getValue().containsKey(date)) {
+                    day.put(e.getKey(), e.getValue().get(date));
+                }
+            }
+            return day;
+        }
+    }
+
     /** The hourly steps uploaded for this day, or null. */
     public int[] steps(String uid, String date) {
         synchronized (server) {

@@ -1,34 +1,22 @@
 package com.brirolor.fitpray.sharedpreferences;
 
-import android.annotation.SuppressLint;
-import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.brirolor.fitpray.Constants;
+import com.brirolor.fitpray.MyApp;
 import com.brirolor.fitpray.utils.JsonUtils;
 
 import java.lang.reflect.Type;
 
 /**
- * 应用的 SharedPreferences, 文件名同 Constants.SHARED_PREFERENCES_FILE_NAME (写成字面量, SpUtils 就不依赖要用 MyApp 的 Constants).
+ * 应用的 SharedPreferences (文件 Constants.SHARED_PREFERENCES_FILE_NAME).
  * 基本类型按默认值的类型存取, 对象以 JSON 存取.
  */
 public class SpUtils {
 
-    private static final String FILE_NAME = "mtwearsp";
-
-    /**
-     * 当前进程的 Application 的 SharedPreferences: 调用方从不传 Context, 而 SpUtils 在 MyApp.onCreate 之内已经被用到.
-     */
-    @SuppressLint("PrivateApi")
     private static SharedPreferences getSp() {
-        try {
-            Application app = (Application) Class.forName("android.app.ActivityThread")
-                    .getMethod("currentApplication").invoke(null);
-            return app.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        return MyApp.getApplication().getSharedPreferences(Constants.SHARED_PREFERENCES_FILE_NAME, Context.MODE_PRIVATE);
     }
 
     /**

@@ -17,28 +17,20 @@ import com.brirolor.database.bean.health.StepHourData;
 import com.brirolor.database.manager.benmanager.SportDataBeanManager;
 import com.brirolor.database.manager.benmanager.StepDataBeanManager;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // until MyApp is in the build
 public class DataManagerFactoryTest {
     private static final String UID = "u1";
     private static final String MAC = "AA:BB:CC:DD:4D:57";
     private final DataManagerFactory factory = DataManagerFactory.getInstance();
-
-    @Before
-    public void openDatabase() {
-        DaoManager.init(RuntimeEnvironment.getApplication()); // as MyApp.onCreate does
-    }
 
     private static StepDataBean stepDay(String date, int storageType, StepHourData... hours) {
         StepDataBean bean = new StepDataBean();

@@ -330,7 +330,7 @@ public class OwnerDialDetailActivity extends BaseActivity implements BleStateLis
         progressTv.setText(0 + "%");
         downloadDisposable = NetWorkManager.getRequest().download(url).flatMap(responseBody -> {
             //将下载的文件流写入文件
-            return Flowable.create(emitter -> {
+            return Flowable.<Integer>create(emitter -> {
                 //在files目录下创建名字为"dial"的目录
                 File destDir = new File(getFilesDir() + "/dial/");
                 if (!destDir.exists()) {

@@ -242,9 +242,10 @@ public class WatchFaceTimeEditActivity extends BaseActivity {
 			params1.addRule(RelativeLayout.CENTER_IN_PARENT);
 			previewImg.setLayoutParams(params1);
 			progressView.setLayoutParams(params1);
-			// The stored time position is in device pixels and is scaled up to view pixels here.
-			timeX = (int) (customizeBean.getTimeX() * coefficientWidth);
-			timeY = (int) (customizeBean.getTimeY() * coefficientHeight);
+			// The time position the caller sends (else the stored one) is in device pixels and is
+			// scaled up to view pixels here.
+			timeX = (int) (getIntent().getIntExtra("timeX", customizeBean.getTimeX()) * coefficientWidth);
+			timeY = (int) (getIntent().getIntExtra("timeY", customizeBean.getTimeY()) * coefficientHeight);
 			dragView.setScreen(w, h);
 			setDragParams();
 		});
@@ -327,7 +328,7 @@ public class WatchFaceTimeEditActivity extends BaseActivity {
 					customizeBean.setBgUpdate(0);
 					SpUtils.saveJsonData("customize_watch_face_setting", customizeBean);
 					ToastTool.showNormalLong(WatchFaceTimeEditActivity.this, R.string.contact_synchronize_success);
-					setResult(RESULT_OK);
+					WatchFaceTimeEditActivity.this.setResult(RESULT_OK);
 				} else {
 					if (customizeBean.getBgUpdate() != 2)
 						customizeBean.setBgUpdate(1);

@@ -2,12 +2,15 @@ package com.brirolor.fitpray.network.request;
 
 import com.brirolor.fitpray.function.healthcare.bean.FriendDailyDataBean;
 import com.brirolor.fitpray.function.healthcare.bean.FriendInfoBean;
+import com.brirolor.fitpray.network.bean.DailyRankingBean;
 import com.brirolor.fitpray.network.bean.DeviceListBean;
 import com.brirolor.fitpray.network.bean.DialCategoryBean;
 import com.brirolor.fitpray.network.bean.DialDetailBean;
+import com.brirolor.fitpray.network.bean.DialListBean;
 import com.brirolor.fitpray.network.bean.DialPreviewBean;
 import com.brirolor.fitpray.network.bean.IdPicBean;
 import com.brirolor.fitpray.network.bean.MyDialListBean;
+import com.brirolor.fitpray.network.bean.NetWeatherBean;
 import com.brirolor.fitpray.network.bean.OrderBean;
 import com.brirolor.fitpray.network.bean.OtaUpdateInfo;
 import com.brirolor.fitpray.network.bean.StepChartBean;
@@ -88,6 +91,20 @@ public interface Request {
     @POST("api/step/level")
     Observable<Response<Object>> postLevelData(@Tag Map map);
 
+    //当日步数排行（分页，page 从 1 开始）
+    @GET("api/step/ranking")
+    Observable<Response<List<DailyRankingBean.DataBean>>> getDailyRanking(@Tag Map map);
+
+    //给当日排行中的一项点赞（rank 为排行中的下标）
+    @POST("api/step/ranking_like")
+    Observable<Response<Object>> postRankingLike(@Tag Map map);
+
+    //---------------- 天气 ----------------
+
+    //lat、lon 处今天起几天的天气
+    @GET("api/weather")
+    Observable<Response<NetWeatherBean>> getWeather(@Tag Map map);
+
     //---------------- 亲友 ----------------
 
     @GET("api/friend/list")
@@ -106,6 +123,10 @@ public interface Request {
 
     @GET("api/dial/category")
     Observable<Response<List<DialCategoryBean>>> getCategoryDial(@Tag Map map);
+
+    //一个分类的表盘（分页），或定制表盘（custom_code）
+    @GET("api/dial/list")
+    Observable<Response<DialListBean>> getDialList(@Tag Map map);
 
     @GET("api/dial/detail")
     Observable<Response<DialDetailBean>> getDialDetail(@Tag Map map);

@@ -148,7 +148,7 @@ public class BoMeasureActivity extends BaseActivity {
         Date date2 = null;
         // A day string plus 000000 and 235959 gives the first and last second of that day, parsed
         // in the default time zone.
-        String dayTimeYMD = "20220505";
+        String dayTimeYMD = DateUtils.YYYY_MM_DD_DATA.format(new Date()).replace("-", "");
         String startTimeYMDHM = "000000";
         String endTimeYMDHM = "235959";
         try {

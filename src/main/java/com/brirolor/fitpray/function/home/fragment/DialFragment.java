@@ -13,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.brirolor.fitpray.Constants;
 import com.brirolor.fitpray.R;
 import com.brirolor.fitpray.base.fragment.BaseStatusBarFragment;
 import com.brirolor.fitpray.ble.MBleManager;
@@ -296,6 +297,16 @@ public class DialFragment extends BaseStatusBarFragment {
             selectedPage =0;
             previewTitleRl.setVisibility(View.GONE);
             viewPager.setCurrentItem(selectedPage);
+        }else if (Constants.EVENT_GO_VIP_FRAGMENT.equals(name)){
+            // My dials' "customized dials": page 4, the customized dials, made when first asked for; it has no tab.
+            if (vipDialFragment == null) {
+                vipDialFragment = new VipDialFragment();
+                fragmentList.add(vipDialFragment);
+                adapter.notifyDataSetChanged();
+            }
+            selectedPage = 4;
+            viewPager.setCurrentItem(4);
+            setTabTitle();
         }
     }
     @Override

@@ -699,7 +699,7 @@ public class HistoryOfWalkActivity extends BaseActivity {
     private void getDayNetWork(int dayIndex) {
         //数据刷新
         Date today = new Date();
-        String drawDate = DateUtil.yyyy_MM_dd.format(DateUtil.getTheDayAfter(today, this.dayIndex));
+        String drawDate = DateUtil.yyyy_MM_dd.format(DateUtil.getTheDayAfter(today, dayIndex));
         Date startDate = null, endDate = null;
         try {
             // On a ParseException the dates stay null, and the getTime() calls below throw.
@@ -1225,7 +1225,7 @@ public class HistoryOfWalkActivity extends BaseActivity {
             @Override
             public void onNothingSelected() {
                 getHourData(DateUtil.yyyy_MM_dd.format(new Date()));
-                weekChartDateTv.setText("");
+                monthChartDateTv.setText("");
                 if (finalStep != 0) {
                     monthStepTv.setText(String.valueOf(finalStep));
                 } else {
@@ -1312,7 +1312,7 @@ public class HistoryOfWalkActivity extends BaseActivity {
                     distance += historyStepDataBean.getDistance();
                     calorie += historyStepDataBean.getCalorie();
                     getIndex += historyStepDataBean.getRecordIndex();
-                    values.get(i).setY(step);
+                    values.get(i).setY(historyStepDataBean.getStep());
                 }
             }
         }
@@ -1612,6 +1612,7 @@ public class HistoryOfWalkActivity extends BaseActivity {
         List<String> mDataList = Utils.getMonthDate(monthIndex);
         String startMonth = mDataList.get(0).substring(0, mDataList.get(0).length() - 3);
         monthDateTv.setText(startMonth);
+        setDate = startMonth;
         monthChartDateTv.setText("");
         networkHistoryRl.setVisibility(View.GONE);
         isExpand = false;
@@ -1676,7 +1677,7 @@ public class HistoryOfWalkActivity extends BaseActivity {
                 @Override
                 public void onNothingSelected() {
                     getHourData(DateUtil.yyyy_MM_dd.format(new Date()));
-                    weekChartDateTv.setText("");
+                    monthChartDateTv.setText("");
                     isExpand = false;
                     arrowHistoryUpImg.setRotation(isExpand ? 180 : 0);
                     historyDayView.setVisibility(View.GONE);
@@ -1735,6 +1736,7 @@ public class HistoryOfWalkActivity extends BaseActivity {
         shareType = 4;
         String date = Utils.getYear(yearIndex);
         yearDateTv.setText(date);
+        setDate = date;
         yearChartDateTv.setText("");
         networkHistoryRl.setVisibility(View.GONE);
         if (yearIndex == 0) {
@@ -1779,7 +1781,7 @@ public class HistoryOfWalkActivity extends BaseActivity {
                     if (e.getY() > 0) {
                         int index = 0;
                         for (int i = 0; i < stepChartBean.getChart().size(); i++) {
-                            if (stepChartBean.getChart().get(i).getCategories().substring(5).equals(String.valueOf(month))) {
+                            if (stepChartBean.getChart().get(i).getCategories().substring(5).equals(StringUtils.formatStr("%02d", month))) {
                                 index = i;
                                 break;
                             }

@@ -73,14 +73,14 @@ public class MyDialPreviewActivity extends BaseActivity {
 
         // This runs on every layout pass. isLoadView limits the body to the first pass, when idImg
         // already has a width. The preview becomes a centered square two thirds of the frame
-        // width; a 300 px frame gives 200 px. Shape 1 switches to the round frame and a circular
+        // width; a 300 px frame gives 200 px. Shape 2 switches to the round frame and a circular
         // crop.
         idImg.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
             if (isLoadView) {
                 return;
             }
             isLoadView = true;
-            if (AppConfig.getInstance().getDeviceFun().getDeviceShape() == 1) {
+            if (AppConfig.getInstance().getDeviceFun().getDeviceShape() == 2) {
                 idImg.setImageResource(R.mipmap.watch_id_no_border_5);
                 previewImg.setCircle(true);
             }

@@ -1089,8 +1089,8 @@ public class DiyDialFragment extends BaseFragment implements BleStateListener {
                 }
                 break;
             case 16:
-                if (bitmap.getWidth() != 240 || bitmap.getHeight() != 296) {
-                    bitmap = BitmapUtils.scaleBitmap(bitmap, 240, 296);
+                if (bitmap.getWidth() != 410 || bitmap.getHeight() != 494) {
+                    bitmap = BitmapUtils.scaleBitmap(bitmap, 410, 494);
                 }
                 break;
         }
@@ -1222,7 +1222,7 @@ public class DiyDialFragment extends BaseFragment implements BleStateListener {
                     intent.putExtra("timeX", customizeBean.getTimeX());
                     intent.putExtra("timeY", customizeBean.getTimeY());
                     intent.putExtra("watchFaceCode", customizeBean.getBgUpdate());
-                    intent.putExtra("selectedColor", selectedColor);
+                    intent.putExtra("selectedColor", 9).putExtra("swatchesSelectColor", selectedColor);
                     startActivityForResult(intent, PUSH_PAPER_REQUEST_CODE);
                     mActivity.runOnUiThread(() -> tipDialog.dismiss());
                 }).start();
@@ -1277,7 +1277,7 @@ public class DiyDialFragment extends BaseFragment implements BleStateListener {
             intent.putExtra("timeX", customizeBean.getTimeX());
             intent.putExtra("timeY", customizeBean.getTimeY());
             intent.putExtra("watchFaceCode", customizeBean.getBgUpdate());
-            intent.putExtra("selectedColor", selectedColor);
+            intent.putExtra("selectedColor", 9).putExtra("swatchesSelectColor", selectedColor);
             startActivityForResult(intent, PUSH_PAPER_REQUEST_CODE);
         }
     }

@@ -40,10 +40,12 @@ import com.brirolor.fitpray.function.device.OnlineDialActivity;
 import com.brirolor.fitpray.function.device.OwnerDialDetailActivity;
 import com.brirolor.fitpray.function.device.adapter.MyDialRecyclerAdapter;
 import com.brirolor.fitpray.function.home.fragment.dial.activity.MoreDialActivity;
+import com.brirolor.fitpray.function.home.fragment.dial.activity.MyDialPreviewActivity;
 import com.brirolor.fitpray.network.NetWorkManager;
 import com.brirolor.fitpray.network.bean.IdPicBean;
 import com.brirolor.fitpray.network.bean.MyDialListBean;
 import com.brirolor.fitpray.sharedpreferences.SpUtils;
+import com.brirolor.fitpray.utils.JsonUtils;
 import com.brirolor.fitpray.utils.SignUtils;
 import com.brirolor.fitpray.view.CoverView;
 import com.qmuiteam.qmui.widget.QMUIEmptyView;
@@ -161,6 +163,22 @@ public class MyDialFragment extends BaseFragment implements BleStateListener {
             }
         });
 
+        // The large preview opens the preview of the owned dials, at the selected one.
+        previewImg.setOnClickListener(v -> {
+            if (adapter.getData().isEmpty()) {
+                return;
+            }
+            int position = 0;
+            for (int i = 0; i < adapter.getData().size(); i++) {
+                if (dialTitle.equalsIgnoreCase(adapter.getData().get(i).getTitle())) {
+                    position = i;
+                }
+            }
+            Intent intent = new Intent(mActivity, MyDialPreviewActivity.class);
+            intent.putExtra("value", JsonUtils.toJson(adapter.getData()));
+            intent.putExtra("selectPosition", position);
+            startActivity(intent);
+        });
         resolutionWidth = (int) SpUtils.getData("resolution", 0);
 
         more = LayoutInflater.from(getActivity()).inflate(R.layout.foot_more_view, null);
