@@ -36,4 +36,20 @@ public class SportConfigure {
     public void setSkinType(int skinType) {
         this.skinType = skinType;
     }
+
+    public Context getContext() {
+        return context;
+    }
+
+    public int getNotificationIconId() {
+        return notificationIconId;
+    }
+
+    public String getChannelId() {
+        return channelId;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
 }

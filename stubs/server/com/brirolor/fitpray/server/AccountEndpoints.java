@@ -34,6 +34,8 @@ public class AccountEndpoints {
     private final Map<String, String[]> codes = new LinkedHashMap<>();
     public final List<Map<String, String>> feedback = new ArrayList<>();
     public final List<Map<String, String>> logs = new ArrayList<>();
+    // the app's latest version {version_code, version_name, content, url}; empty: none newer than the app
+    public final Map<String, Object> appVersion = new LinkedHashMap<>();
     private int nextUid = 10001;
 
     AccountEndpoints(BackendServer server) {
@@ -49,6 +51,7 @@ public class AccountEndpoints {
         server.route("POST", "api/member/delete", this::delete);
         server.route("POST", "api/member/life", c -> record(logs, c, true, "app_type", "app_version"));
         server.route("POST", "api/feedback", c -> record(feedback, c, true, "feedback"));
+        server.route("GET", "api/app/version", c -> appVersion);
         server.route("POST", "api/log/app", c -> record(logs, c, false, "json_log"));
         server.route("POST", "api/log/push", c -> record(logs, c, true, "device_model", "error_code", "error_msg", "phone_model", "system"));
     }

@@ -24,6 +24,11 @@ public class HealthEndpoints {
     private final Map<String, Map<String, String>> positions = new HashMap<>();
     private final Map<String, List<Map<String, Object>>> friends = new HashMap<>();
     private int nextRelation = 1;
+    // uid + " " + date -> the day's heart rate, sleep, blood pressure, oxygen (none of them is uploaded by the app)
+    private final Map<String, Map<String, Object>> dailyHealth = new HashMap<>();
+    // owner uid + " " + friend uid -> what of the owner's daily data the friend may see (item -> 1 shared, 0 not)
+    private final Map<String, Map<String, Integer>> access = new HashMap<>();
+    private static final String[] ACCESS_ITEMS = {"healthStep", "healthHeartrate", "healthSomnus", "healthPressure", "healthOxigraph", "guardLocus"};
 
     HealthEndpoints(BackendServer server) {
         this.server = server;
@@ -41,6 +46,11 @@ public class HealthEndpoints {
         server.route("GET", "api/friend/list", c -> friends.getOrDefault(c.account().uid, new ArrayList<>()));
         server.route("GET", "api/friend/daily", this::friendDaily);
         server.route("POST", "api/friend/remark", this::remark);
+        server.route("POST", "api/friend/invite", this::invite);
+        server.route("POST", "api/friend/agree", this::agree);
+        server.route("POST", "api/friend/delete", this::deleteFriend);
+        server.route("GET", "api/friend/access", c -> access(c.account().uid, friendOf(c).get("friendUid").toString()));
+        server.route("POST", "api/friend/access", this::setAccess);
     }
 
     /** Binds a device to the account (there is no endpoint for it in the app). */
@@ -64,6 +74,13 @@ public class HealthEndpoints {
             friend.put("buildDay", 1);
             friend.put("friendStatus", 1);
             friends.computeIfAbsent(uid, k -> new ArrayList<>()).add(friend);
+        }
+    }
+
+    /** Sets one of an account's daily items (healthHeartrate, healthSomnus, healthPressure, healthOxigraph) for a day. */
+    public void putDailyHealth(String uid, String date, String item, Map<String, Object> values) {
+        synchronized (server) {
+            dailyHealth.computeIfAbsent(uid + " " + date, k -> new LinkedHashMap<>()).put(item, values);
         }
     }
 
@@ -221,10 +238,10 @@ public class HealthEndpoints {
     private Object friendDaily(Call call) throws Fail {
         String uid = call.account().uid;
         String friendUid = call.require("friend_uid");
-        if (!friendUid.equals(uid) && relation(uid, friendUid, "") == null) {
+        if (!friendUid.equals(uid) && (relation(uid, friendUid, "") == null || !Integer.valueOf(1).equals(relation(uid, friendUid, "").get("friendStatus")))) {
             throw new Fail("403", "not a friend");
         }
-        Map<String, Object> bean = new LinkedHashMap<>();
+        Map<String, Object> bean = new LinkedHashMap<>(dailyHealth.getOrDefault(friendUid + " " + call.param("day_date"), new HashMap<>()));
         int[] hours = steps(friendUid, call.require("day_date"));
         if (hours != null) {
             int total = 0;
@@ -247,7 +264,88 @@ public class HealthEndpoints {
             locus.put("timeAgo", System.currentTimeMillis() / 1000 - Long.parseLong(position.get("insert_time")));
             bean.put("guardLocus", locus);
         }
+        if (!friendUid.equals(uid)) {
+            access(friendUid, uid).forEach((item, shared) -> {
+                if (shared == 0) {
+                    bean.remove(item);
+                }
+            });
+        }
         return bean;
+    }
+
+    // friend_uid invites uid's account: 0 on the inviter's side (waiting), 2 on the invited side (to agree)
+    private Object invite(Call call) throws Fail {
+        AccountEndpoints.Account me = call.account();
+        AccountEndpoints.Account other = server.accounts().byUid(call.require("friend_uid"));
+        if (other == null || other == me) {
+            throw new Fail("404", "no such account");
+        }
+        if (relation(me.uid, other.uid, "") != null) {
+            throw new Fail("400", "already invited");
+        }
+        int id = nextRelation++;
+        friends.computeIfAbsent(me.uid, k -> new ArrayList<>()).add(relationOf(id, other, 0));
+        friends.computeIfAbsent(other.uid, k -> new ArrayList<>()).add(relationOf(id, me, 2));
+        return null;
+    }
+
+    private static Map<String, Object> relationOf(int id, AccountEndpoints.Account friend, int status) {
+        Map<String, Object> relation = new LinkedHashMap<>();
+        relation.put("id", id);
+        relation.put("friendUid", friend.uid);
+        relation.put("friendPic", "");
+        relation.put("friendRemark", friend.info.get("nickname") != null ? friend.info.get("nickname") : friend.account);
+        relation.put("buildDay", 1);
+        relation.put("friendStatus", status);
+        return relation;
+    }
+
+    // the invited side agrees: both sides become friends (1)
+    private Object agree(Call call) throws Fail {
+        Map<String, Object> friend = friendOf(call);
+        if (!Integer.valueOf(2).equals(friend.get("friendStatus"))) {
+            throw new Fail("400", "no invitation to agree to");
+        }
+        friend.put("friendStatus", 1);
+        relation(friend.get("friendUid").toString(), call.account().uid, "").put("friendStatus", 1);
+        return null;
+    }
+
+    private Object deleteFriend(Call call) throws Fail {
+        String uid = call.account().uid;
+        Map<String, Object> friend = friendOf(call);
+        String friendUid = friend.get("friendUid").toString();
+        friends.get(uid).remove(friend);
+        friends.getOrDefault(friendUid, new ArrayList<>()).remove(relation(friendUid, uid, ""));
+        return null;
+    }
+
+    private Object setAccess(Call call) throws Fail {
+        Map<String, Integer> shared = access(call.account().uid, friendOf(call).get("friendUid").toString());
+        for (String item : ACCESS_ITEMS) {
+            if (!call.param(item).isEmpty()) {
+                shared.put(item, call.intParam(item, 1));
+            }
+        }
+        return null;
+    }
+
+    private Map<String, Integer> access(String ownerUid, String friendUid) {
+        Map<String, Integer> shared = access.computeIfAbsent(ownerUid + " " + friendUid, k -> new LinkedHashMap<>());
+        for (String item : ACCESS_ITEMS) {
+            shared.putIfAbsent(item, 1);
+        }
+        return shared;
+    }
+
+    // the relation of the caller with friend_uid (and relation_id when given)
+    private Map<String, Object> friendOf(Call call) throws Fail {
+        Map<String, Object> friend = relation(call.account().uid, call.require("friend_uid"), call.param("relation_id"));
+        if (friend == null) {
+            throw new Fail("403", "not a friend");
+        }
+        return friend;
     }
 
     private Object remark(Call call) throws Fail {

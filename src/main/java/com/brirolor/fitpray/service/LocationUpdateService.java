@@ -39,11 +39,12 @@ public class LocationUpdateService extends Service {
             // Updates are removed before saving, so a later fix cannot overwrite this one. A new
             // fix needs another start command.
             locationManager.removeUpdates(locationListener);
-            // The last fix is persisted under "location" for readers that start after the event
-            // has been posted.
-            SpUtils.saveJsonData("location", location);
             LocationEvent locationEvent = new LocationEvent(location.getLongitude(),
                     location.getLatitude());
+            // The last fix is persisted under "location" for readers that start after the event
+            // has been posted. It is saved as the event: a Location's extras Bundle does not
+            // convert to JSON.
+            SpUtils.saveJsonData("location", locationEvent);
             // Posted from the looper the request was made on, which is the main thread when it
             // comes from onStartCommand.
             EventBus.getDefault().post(locationEvent);

@@ -62,6 +62,7 @@ public class UpdateLevelDataService extends Service {
         String userId = AppConfig.getInstance().getLoginInfo().getUid();
         DeviceBean deviceBean = SpUtils.getShareData("DEVICE_INFO", DeviceBean.class);
         if (deviceBean == null || deviceBean.getMac() == null) {
+            isUploading = false;
             return;
         }
         boolean isNeedUploadData = false;
@@ -107,14 +108,16 @@ public class UpdateLevelDataService extends Service {
         if (isNeedUploadData) {
             List<LevelInfoBean> levelInfoBeans = SpUtils.getShareData("sport_level_list", new TypeToken<List<LevelInfoBean>>() {
             }.getType());
-            // Picks the first level in list order whose need_step is above this run's steps. For
-            // example, with need_step 1000 then 5000 and steps 3000, the second level is chosen.
-            // With no match or no saved list, the id stays 1 and the name stays empty.
+            // Picks the first level in list order whose need_step is above the new total (as
+            // MyFragment shows it). For example, with need_step 1000 then 5000 and a total of 3000,
+            // the second level is chosen. With no match or no saved list, the id stays 1 and the
+            // name stays empty.
+            int total = allHistoryStepBean.getSteps() + steps;
             int id = 1;
             String levelName = "";
             if (levelInfoBeans != null) {
                 for (int i = 0; i < levelInfoBeans.size(); i++) {
-                    if (steps < levelInfoBeans.get(i).getNeed_step()) {
+                    if (total < levelInfoBeans.get(i).getNeed_step()) {
                         id = levelInfoBeans.get(i).getId();
                         levelName = levelInfoBeans.get(i).getLevel_name();
                         break;
@@ -125,7 +128,7 @@ public class UpdateLevelDataService extends Service {
             allHistoryStepBean.setLevelName(levelName);
             // The running total is accumulated locally; the server receives the new total, not the
             // delta.
-            allHistoryStepBean.setSteps(allHistoryStepBean.getSteps() + steps);
+            allHistoryStepBean.setSteps(total);
             DataManagerFactory.getInstance().getAllHistoryStepManager().saveOrUpdate(allHistoryStepBean);
             // Listeners are told before the upload, so they see the local level even if the
             // request fails.

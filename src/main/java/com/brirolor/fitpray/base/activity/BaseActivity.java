@@ -38,6 +38,10 @@ public abstract class BaseActivity extends AppCompatActivity {
      * App 是否有新版本
      */
     protected boolean hasNewVersion = false;
+    /**
+     * 页面是否在前台 (onResume 到 onPause 之间)
+     */
+    protected boolean isFront = false;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -52,6 +56,18 @@ public abstract class BaseActivity extends AppCompatActivity {
             getWindow().setStatusBarColor(ContextCompat.getColor(this, initColor()));
         }
         init();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        isFront = true;
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        isFront = false;
     }
 
     protected abstract int setLayoutId();

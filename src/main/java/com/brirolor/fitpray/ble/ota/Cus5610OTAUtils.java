@@ -17,6 +17,7 @@ public class Cus5610OTAUtils extends MultipleOTAUtils {
     private final Callback callback;
     private final int total;
     private int part = 1;
+    private boolean ready;
 
     public Cus5610OTAUtils(Context context, List<OtaUpdateInfo.BinListDTO> binList, List<OtaBean> list, Callback callback) {
         super(context, withBinInfo(binList, list), callback, Cus5610OTANotifyWriteUtils.getInstance());
@@ -53,7 +54,9 @@ public class Cus5610OTAUtils extends MultipleOTAUtils {
      */
     @Override
     public void onNotifySuccess(String uuid) {
-        if (BleConstants.OTANotifyUuid5610.equalsIgnoreCase(uuid)) {
+        // once: the link's own notify request after the DFU connect may report too
+        if (!ready && BleConstants.OTANotifyUuid5610.equalsIgnoreCase(uuid)) {
+            ready = true;
             Cus5610OTANotifyWriteUtils.getInstance().setOTAReady();
         }
     }

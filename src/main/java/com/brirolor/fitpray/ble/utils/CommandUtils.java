@@ -976,8 +976,9 @@ public class CommandUtils {
     }
 
     public static byte[] sendDeleteEventReminder(int type) {
+        // The reminder to delete is named by its type, 4 bytes big-endian as in sendEventReminder.
         return CommandUtils.generalSendBytes(CommandUtils.EVENT_REMINDER_ID,
-                (byte) 0x03, new byte[]{});
+                (byte) 0x03, new byte[]{(byte) (type >> 24), (byte) (type >> 16), (byte) (type >> 8), (byte) type});
     }
 
     /**

@@ -827,7 +827,7 @@ public class NotifyWriteUtils implements BleDataListener {
                         // Entries are 11 bytes from byte 9: a 4-byte big-endian type, a byte
                         // holding the repeat mask (bits 7–1) and enabled flag (bit 0), then three
                         // hour/minute pairs. The count is the body length divided by 11.
-                        int length = (((receiveBytes[7] & 0x01) << 8) + receiveBytes[8]) / 11;
+                        int length = (((receiveBytes[7] & 0x01) << 8) + (receiveBytes[8] & 0xFF)) / 11;
                         // 20 + i*11 is one past the entry's last byte, so a truncated entry is
                         // never read.
                         for (int i = 0; i < length && 20 + i * 11 <= receiveBytes.length; i++) {

@@ -121,8 +121,9 @@ public class EventReminderActivity extends BaseActivity {
                     if(!mTipDialog.isShowing()){
                         mTipDialog.show();
                     }
-                    // Deletion is addressed by list position. The list is fetched again once the
-                    // device sends back the delete acknowledgement.
+                    // The adapter hands over the reminder's type, which names it in the delete
+                    // command. The list is fetched again once the device sends back the delete
+                    // acknowledgement.
                     NotifyWriteUtils.getInstance().write(CommandUtils.sendDeleteEventReminder(position));
                 }
             }

@@ -241,7 +241,7 @@ public class NotificationAppActivity extends BaseActivity {
         if (deviceFun.isSupportKaKaoTalk())
             AddList(ContextCompat.getDrawable(this, R.mipmap.icon_kakaotalk), getString(R.string.tv_kakaotalk_remind), "com.kakao.talk", deviceFun.isPushKaKaoTalk());
         if (deviceFun.isSupportYouTube())
-            AddList(ContextCompat.getDrawable(this, R.mipmap.icon_notification_linkedin), "YouTube", "com.google.android.youtube", deviceFun.isPushYouTube());
+            AddList(ContextCompat.getDrawable(this, R.mipmap.icon_notification_youtube), "YouTube", "com.google.android.youtube", deviceFun.isPushYouTube());
         if (deviceFun.isSupportMessenger())
             AddList(ContextCompat.getDrawable(this, R.mipmap.icon_notification_messenger), "Messenger", "com.facebook.orca", deviceFun.isPushMessenger());
         if (deviceFun.isSupportGmail())
@@ -290,6 +290,7 @@ public class NotificationAppActivity extends BaseActivity {
         appBean.setIcon(drawable);
         appBean.setAppName(appName);
         appBean.setPackageName(packageName);
+        appBean.setSelect(isSelect);
         mCommonAppList.add(appBean);
     }
 
@@ -379,6 +380,7 @@ public class NotificationAppActivity extends BaseActivity {
         mSystemAdapter = new NotificationAppAdapter(this);
         systemList.setAdapter(mSystemAdapter);
         mSystemAdapter.setOnButtonClickListener((position, isSelect) -> {
+            mSystemAppList.get(position).setSelect(isSelect);
             if (isSelect) {
                 AppConfig.getInstance().getNotificationAppPackageName().add(mSystemAppList.get(position).getPackageName());
             } else {

@@ -150,9 +150,9 @@ public class SportHistoryActivity extends BaseActivity {
                 break;
             case R.id.health_history_measure_img:
                 Intent intent = new Intent(this,SportSingleShareActivity.class);
-                // This screen reads "value" on entry, but the share screen is given the sport
-                // under "sportMode".
-                intent.putExtra("sportMode",type);
+                // The share screen is given the sportMode (2 cycling, 3 indoor), not the list
+                // index, under "sportMode".
+                intent.putExtra("sportMode",type == HISTORY_OF_INDOOR ? 3 : type == HISTORY_OF_CYCLING ? 2 : type);
                 startActivity(intent);
                 break;
         }

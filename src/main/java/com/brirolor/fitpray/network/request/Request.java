@@ -1,7 +1,9 @@
 package com.brirolor.fitpray.network.request;
 
+import com.brirolor.fitpray.function.healthcare.bean.FriendAccessBean;
 import com.brirolor.fitpray.function.healthcare.bean.FriendDailyDataBean;
 import com.brirolor.fitpray.function.healthcare.bean.FriendInfoBean;
+import com.brirolor.fitpray.network.bean.AppVersionBean;
 import com.brirolor.fitpray.network.bean.DailyRankingBean;
 import com.brirolor.fitpray.network.bean.DeviceListBean;
 import com.brirolor.fitpray.network.bean.DialCategoryBean;
@@ -77,6 +79,10 @@ public interface Request {
     @POST("api/feedback")
     Observable<Response<Object>> postFeedback(@Tag Map map);
 
+    //App 最新版本 (关于页面的版本检查)
+    @GET("api/app/version")
+    Observable<Response<AppVersionBean>> getAppVersion(@Tag Map map);
+
     @POST("api/log/app")
     Observable<Response<Object>> postAppLog(@Tag Map map);
 
@@ -118,6 +124,25 @@ public interface Request {
 
     @POST("api/friend/position")
     Observable<Response<Object>> postSelfPosition(@Tag Map map);
+
+    //邀请亲友 (friend_uid), 对方同意后成为亲友
+    @POST("api/friend/invite")
+    Observable<Response<Object>> postInviteFriend(@Tag Map map);
+
+    //同意亲友邀请 (friend_uid, relation_id)
+    @POST("api/friend/agree")
+    Observable<Response<Object>> postAgreeFriend(@Tag Map map);
+
+    //删除亲友 (friend_uid, relation_id)
+    @POST("api/friend/delete")
+    Observable<Response<Object>> postDeleteFriend(@Tag Map map);
+
+    //我分享给该亲友的数据 (friend_uid)
+    @GET("api/friend/access")
+    Observable<Response<FriendAccessBean>> getFriendAccess(@Tag Map map);
+
+    @POST("api/friend/access")
+    Observable<Response<Object>> postFriendAccess(@Tag Map map);
 
     //---------------- 表盘 ----------------
 

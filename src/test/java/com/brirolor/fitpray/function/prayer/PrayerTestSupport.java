@@ -43,10 +43,16 @@ public class PrayerTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The 24-hour display the app reads from the watch's settings. */
-    public static void hours24(boolean on) {
+    /** A tap; ButterKnife's listeners take the next tap only after the main looper has run. */
+    public static void click(View view) {
+        view.performClick();
+        idle();
+    }
+
+    /** The watch's 24-hour setting, which the page displays by. */
+    public static void hours24() {
         DeviceSettingInfoBean info = new DeviceSettingInfoBean();
-        info.setSetting24Hour(on ? 1 : 0);
+        info.setSetting24Hour(1);
         AppConfig.getInstance().setDeviceSettingInfo(info);
     }
 

@@ -58,9 +58,11 @@ import com.tencent.map.geolocation.TencentLocationUtils;
 import com.tencent.tencentmap.mapsdk.maps.CameraUpdateFactory;
 import com.tencent.tencentmap.mapsdk.maps.MapView;
 import com.tencent.tencentmap.mapsdk.maps.TencentMap;
+import com.tencent.tencentmap.mapsdk.maps.model.BitmapDescriptorFactory;
 import com.tencent.tencentmap.mapsdk.maps.model.CameraPosition;
 import com.tencent.tencentmap.mapsdk.maps.model.LatLng;
 import com.tencent.tencentmap.mapsdk.maps.model.Marker;
+import com.tencent.tencentmap.mapsdk.maps.model.MarkerOptions;
 import com.ys.module.dialog.EditDialogUtils;
 import com.ys.module.log.LogUtils;
 import com.ys.module.toast.ToastTool;
@@ -297,12 +299,10 @@ public class HealthCareActivity extends BaseActivity {
                                     double distance = TencentLocationUtils.distanceBetween(myPositionMarker.getPosition().getLatitude(), myPositionMarker.getPosition().getLongitude(),
                                             bean.getGuardLocus().getLat(), bean.getGuardLocus().getLon());
 
-                                    // The 1000 threshold only chooses between the km and the metre
-                                    // format strings. Both strings are passed the same raw
-                                    // distance value.
+                                    // Above 1000 m the distance is shown in km.
                                     if (distance > 1000) {
 
-                                        distanceStr = StringUtils.formatStr(getString(R.string.health_care_distance_from_you_km), distance);
+                                        distanceStr = StringUtils.formatStr(getString(R.string.health_care_distance_from_you_km), distance / 1000);
                                     } else {
                                         distanceStr = StringUtils.formatStr(getString(R.string.health_care_distance_from_you_m), distance);
                                     }
@@ -355,6 +355,7 @@ public class HealthCareActivity extends BaseActivity {
         if (friendPositionMarker != null) {
             friendPositionMarker.remove();
         }
+        friendPositionMarker = tencentMap.addMarker(new MarkerOptions(latLng).icon(BitmapDescriptorFactory.fromBitmap(friendPositionBitmap)));
 
         tencentMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(latLng, 18f, 0f, 0f)));
     }
@@ -544,6 +545,7 @@ public class HealthCareActivity extends BaseActivity {
 
                 if (myPositionMarker != null)
                     myPositionMarker.remove();
+                myPositionMarker = tencentMap.addMarker(new MarkerOptions(myPresentLatLng).icon(BitmapDescriptorFactory.fromBitmap(myPositionBitmap)));
 
                 selfPosition = location.getAddress();
 

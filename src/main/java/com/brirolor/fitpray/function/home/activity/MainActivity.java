@@ -32,7 +32,9 @@ import com.brirolor.fitpray.ble.utils.CommandUtils;
 import com.brirolor.fitpray.ble.utils.NotifyWriteUtils;
 import com.brirolor.fitpray.ble.utils.SoundPlayUtil;
 import com.brirolor.fitpray.event.FindPhoneEvent;
+import com.brirolor.fitpray.function.home.fragment.DeviceFragment;
 import com.brirolor.fitpray.function.home.fragment.DialFragment;
+import com.brirolor.fitpray.function.home.fragment.HomeFragment;
 import com.brirolor.fitpray.function.home.fragment.PrayerFragment;
 import com.brirolor.fitpray.function.login.activity.LoginActivity;
 import com.brirolor.fitpray.sharedpreferences.SpUtils;
@@ -42,6 +44,8 @@ import com.ys.module.utils.ActivityCollectorUtils;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+
+import basecamera.module.activity.BaseCameraTakePhotoActivity;
 
 /**
  * 主页：底部五个 Tab（祈祷、健康、表盘、设备、我的），默认显示祈祷。
@@ -60,7 +64,6 @@ public class MainActivity extends BaseReconnectBlueActivity {
      * 查找手机铃声持续时间
      */
     private static final long FIND_PHONE_RING_TIME = 10 * 1000;
-    private static final String CAMERA_ACTIVITY = "basecamera.module.activity.BaseCameraTakePhotoActivity";
     private int currentTabId;
 
     private final BroadcastReceiver noLoginReceiver = new BroadcastReceiver() {
@@ -143,12 +146,17 @@ public class MainActivity extends BaseReconnectBlueActivity {
         if (tabId == R.id.main_tab_prayer_rbtn) {
             return new PrayerFragment();
         }
+        if (tabId == R.id.main_tab_health_rbtn) {
+            return new HomeFragment();
+        }
         if (tabId == R.id.main_tab_dial_rbtn) {
             return new DialFragment();
         }
+        if (tabId == R.id.main_tab_device_rbtn) {
+            return new DeviceFragment();
+        }
         // 其它 Tab 的 Fragment 编译进来后在这里加入：
-        // main_tab_health_rbtn → HomeFragment，
-        // main_tab_device_rbtn → DeviceFragment，main_tab_my_rbtn → MyFragment
+        // main_tab_my_rbtn → MyFragment
         return null;
     }
 
@@ -214,9 +222,7 @@ public class MainActivity extends BaseReconnectBlueActivity {
         if (Constants.EVENT_OPEN_CAMERA.equals(event)
                 && ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
                 && !NotifyWriteUtils.getInstance().isCameraOpen()) {
-            Intent intent = new Intent();
-            intent.setClassName(this, CAMERA_ACTIVITY);
-            startActivity(intent);
+            showActivity(BaseCameraTakePhotoActivity.class);
         }
     }
 

@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -122,6 +123,10 @@ public class SportModeActivity extends BaseActivity implements SportEndHelper.Sp
      * value between dialog openings.
      */
     private int GetTarget = 0;
+    /**
+     * Target type confirmed with GetTarget; targetType itself is cleared when the popup closes.
+     */
+    private int GetTargetType = 0;
 
     @Override
     protected int setLayoutId() {
@@ -274,33 +279,34 @@ public class SportModeActivity extends BaseActivity implements SportEndHelper.Sp
                     popupWindow.dismiss();
                     backgroundAlpha(1);
                 });
-                // startSport reads targetType, so it must run before targetType is reset here and
-                // before dismiss, whose listener also sets it to 0.
+                // GetTargetType is taken from targetType before targetType is reset here and by
+                // dismiss, whose listener also sets it to 0.
                 confirmTv.setOnClickListener(v -> {
-                    // In edit mode the typed text is parsed instead of the wheel value; parseInt
-                    // throws NumberFormatException for text that is not a whole number.
+                    // In edit mode the typed text (digits only) is parsed instead of the wheel
+                    // value; an empty box falls back to the wheel value.
                     if (targetType == 1) {
-                        if (!isDistance) {
+                        if (!isDistance || TextUtils.isEmpty(getDistanceEdit)) {
                             GetTarget = distance;
                         } else {
                             distanceE = Integer.parseInt(getDistanceEdit);
                             GetTarget = distanceE;
                         }
                     } else if (targetType == 2) {
-                        if (!isTime) {
+                        if (!isTime || TextUtils.isEmpty(getTimeEdit)) {
                             GetTarget = time;
                         } else {
                             timeE = Integer.parseInt(getTimeEdit);
                             GetTarget = timeE;
                         }
                     } else if (targetType == 3) {
-                        if (!isEnergy) {
+                        if (!isEnergy || TextUtils.isEmpty(getEnergyEdit)) {
                             GetTarget = energy;
                         } else {
                             energyE = Integer.parseInt(getEnergyEdit);
                             GetTarget = energyE;
                         }
                     }
+                    GetTargetType = targetType;
                     startSport();
                     targetType = 0;
                     popupWindow.dismiss();
@@ -671,7 +677,7 @@ public class SportModeActivity extends BaseActivity implements SportEndHelper.Sp
                 // without one.
                 if (GetTarget>0) {
                     intent.putExtra("targetValue", GetTarget);
-                    intent.putExtra("targetType", targetType);
+                    intent.putExtra("targetType", GetTargetType);
                 }
                 startActivity(intent);
             } else {

@@ -316,7 +316,7 @@ public class DeviceFragment extends BaseStatusBarFragment implements BleStateLis
                             // its low 8 bits, so 65.7 becomes 65 and 300 becomes 44. Air quality
                             // falls back to 0 when no pollution data is present.
                             NotifyWriteUtils.getInstance().write(CommandUtils.sendWeatherInfo(dayWeatherBean.getDate(), dayWeatherBean.getWeatherCode(), dayWeatherBean.getAirPollution() != null ? (int)dayWeatherBean.getAirPollution().getAir():0,
-                                    dayWeatherBean.getTemperature(), (int) Math.ceil(dayWeatherBean.getTempMax()), (int) Math.floor(dayWeatherBean.getTempMin()), 0, (byte) ((int)dayWeatherBean.getHumidity() & 0xFF),AppConfig.getInstance().getCityName()));
+                                    (int) Math.ceil(dayWeatherBean.getTempMax()), (int) Math.floor(dayWeatherBean.getTempMin()), dayWeatherBean.getTemperature(), 0, (byte) ((int)dayWeatherBean.getHumidity() & 0xFF),AppConfig.getInstance().getCityName()));
                         }
                     }
                     break;
@@ -1052,7 +1052,9 @@ public class DeviceFragment extends BaseStatusBarFragment implements BleStateLis
             handler.postDelayed(this::setConnect, 1000);
         } else if (key.equals("event_device_connect_fail")) {
             scanMac = null;
-            connectStatesDialog.setConnectStates(2);
+            if (connectStatesDialog != null) {
+                connectStatesDialog.setConnectStates(2);
+            }
         } else if (key.equals("set_setting_states")) {
             setSettingStates();
         } else if (key.equals("event_refresh_device_battery")) {

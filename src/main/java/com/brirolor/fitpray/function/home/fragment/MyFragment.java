@@ -282,6 +282,10 @@ public class MyFragment extends BaseStatusBarFragment implements LevelUpdateHelp
         List<LevelInfoBean> beanList = (List<LevelInfoBean>) SpUtils.getShareData("sport_level_list", new TypeToken<List<LevelInfoBean>>() {
         }.getType());
         AllHistoryStepBean bean = DataManagerFactory.getInstance().getAllHistoryStepManager().query(AppConfig.getInstance().getLoginInfo().getUid());
+        // With no total yet, the service counts the stored steps, saves the total and notifies.
+        if (bean == null) {
+            mActivity.startService(new Intent(mActivity, UpdateLevelDataService.class));
+        }
         // Without the level list, only the level name stored with the step record is shown.
         if (beanList == null || bean == null) {
             if (bean != null) {

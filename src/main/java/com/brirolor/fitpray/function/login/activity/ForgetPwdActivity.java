@@ -1,6 +1,7 @@
 package com.brirolor.fitpray.function.login.activity;
 
 import android.text.InputType;
+import android.text.TextUtils;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
@@ -185,7 +186,7 @@ public class ForgetPwdActivity extends BaseActivity {
             ToastTool.showNormalShort(this, R.string.input_vaild_email_text);
             return false;
         }
-        if (clientId == null || clientId.isEmpty()) {
+        if (TextUtils.isEmpty(clientId)) {
             ToastTool.showNormalShort(this, getString(R.string.register_get_verify_code_first));
             return false;
         }

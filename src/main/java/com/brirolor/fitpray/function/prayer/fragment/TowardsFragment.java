@@ -5,7 +5,6 @@ import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
-import android.location.Location;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -58,9 +57,9 @@ public class TowardsFragment extends BaseFragment implements SensorEventListener
         if (city != null && !city.isAuto()) {
             setPlace(city.getLat(), city.getLon());
         } else {
-            Location location = SpUtils.getShareData("location", Location.class);
+            LocationEvent location = SpUtils.getShareData("location", LocationEvent.class);
             if (location != null) {
-                setPlace(location.getLatitude(), location.getLongitude());
+                setPlace(location.getLat(), location.getLot());
             } else {
                 angleTv.setText(R.string.towards_no_location_text);
             }

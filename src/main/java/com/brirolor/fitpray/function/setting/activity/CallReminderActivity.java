@@ -19,6 +19,7 @@ import butterknife.OnClick;
 
 import com.brirolor.fitpray.AppConfig;
 import com.brirolor.fitpray.R;
+import com.brirolor.fitpray.aider.PushAiderHelper;
 import com.brirolor.fitpray.base.activity.BaseActivity;
 import com.brirolor.fitpray.base.title.TitleBar;
 import com.brirolor.fitpray.sharedpreferences.SpUtils;
@@ -118,6 +119,9 @@ public class CallReminderActivity extends BaseActivity {
                 if (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED){
                     openCb.setChecked(true);
                     AppConfig.getInstance().setPushCallReminder(true);
+                    // Registers the call listener now (at start it is registered only when the
+                    // permission was already granted).
+                    PushAiderHelper.getAiderHelper().start(getApplication());
                 }else {
                     //申请READ_PHONE_STATE权限
                     openCb.setChecked(false);
@@ -204,6 +208,7 @@ public class CallReminderActivity extends BaseActivity {
             if (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED){
                 openCb.setChecked(true);
                 AppConfig.getInstance().setPushCallReminder(true);
+                PushAiderHelper.getAiderHelper().start(getApplication());
             }
         } else if (requestCode == 2) {//READ_CALL_LOG
             // Both permissions must be granted before the contacts prompt is chained.

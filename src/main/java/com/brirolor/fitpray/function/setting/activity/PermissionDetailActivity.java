@@ -124,7 +124,7 @@ public class PermissionDetailActivity extends BaseActivity implements ActivityCo
                     //没有权限
                     if (ActivityCompat.shouldShowRequestPermissionRationale(this,permission)) {
                         //申请权限
-                        ActivityCompat.requestPermissions(this,new String[]{permission},70001);
+                        ActivityCompat.requestPermissions(this,new String[]{permission},7001);
                     }else {
                         //去设置页面开启权限
                         goSettingPage();

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -25,6 +26,8 @@ import com.brirolor.fitpray.network.bean.UUIDLoginBean;
 import com.brirolor.fitpray.sharedpreferences.SpUtils;
 import com.google.gson.Gson;
 import com.ys.module.utils.ActivityCollectorUtils;
+
+import basecamera.module.activity.BaseCameraTakePhotoActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -118,6 +121,18 @@ public class MainActivityTest {
         } finally {
             EventBus.getDefault().unregister(listener);
         }
+    }
+
+    @Test
+    public void watchRemoteShutterOpensTheCameraOnlyWithCameraPermission() {
+        MainActivity main = open();
+        TestWatch watch = new TestWatch().connect();
+        watch.send(TestWatch.frame(0x07, 0x01)); // the watch asks the phone to open its camera
+        assertNull(shadowOf(main).getNextStartedActivity());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        watch.send(TestWatch.frame(0x07, 0x01));
+        assertEquals(BaseCameraTakePhotoActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -7,9 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.TextView;
 
 import com.brirolor.fitpray.AppConfig;
@@ -51,14 +48,6 @@ public class SetUserInfoActivityTest {
         AppConfig.getInstance().setLoginInfo(null);
     }
 
-    /** A horizontal drag across a view, from its middle by dx pixels. */
-    static void drag(View view, float dx, float dy) {
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300, 100, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 300 + dx, 100 + dy, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 300 + dx, 100 + dy, 0));
-    }
-
     private static void next(SetUserInfoActivity activity) {
         Tap.on(activity.findViewById(R.id.next_btn));
     }
@@ -92,7 +81,7 @@ public class SetUserInfoActivityTest {
 
         // Weight: the ruler starts at 30 kg; 25 steps to the left give 55 kg.
         float step = 10 * activity.getResources().getDisplayMetrics().density;
-        drag(activity.findViewById(R.id.select_weight_ruler_view), -25.5f * step, 0);
+        Tap.drag(activity.findViewById(R.id.select_weight_ruler_view), -25.5f * step, 0);
         assertEquals("55", ((TextView) activity.findViewById(R.id.weight_tv)).getText().toString());
         next(activity);
 

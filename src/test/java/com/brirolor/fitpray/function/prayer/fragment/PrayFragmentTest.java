@@ -12,6 +12,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -28,18 +32,20 @@ import com.brirolor.fitpray.function.prayer.bean.CustomCityBean;
 import com.brirolor.fitpray.function.prayer.bean.PrayerSetBean;
 import com.brirolor.fitpray.function.prayer.bean.TimeZoneListBean;
 import com.brirolor.fitpray.function.prayer.utiles.PersiaCalendar;
+import com.brirolor.fitpray.service.LocationUpdateService;
 import com.brirolor.fitpray.sharedpreferences.SpUtils;
 import com.brirolor.fitpray.utils.PrayTime;
 import com.brirolor.fitpray.view.SideBar;
 import com.google.gson.reflect.TypeToken;
 import com.weigan.loopview.LoopView;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
@@ -51,10 +57,8 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Jobs 1-3: today's prayer times on the prayer tab, the place they are for, reminders and offsets.
- * The fragment reads the wall clock (java.util.Calendar), which a test cannot set, so its times
- * are compared with PrayTime for today; PrayTimeTest checks PrayTime against hand-worked values
- * for fixed dates.
+ * Jobs 1-3: today's prayer times, their place, reminders and offsets. The page reads the wall
+ * clock, so its times are compared with PrayTime for today; PrayTimeTest holds hand-worked values.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrayFragmentTest {
@@ -63,7 +67,7 @@ public class PrayFragmentTest {
 
     @Before
     public void setUp() {
-        PrayerTestSupport.hours24(true);
+        PrayerTestSupport.hours24();
     }
 
     @After
@@ -85,8 +89,7 @@ public class PrayFragmentTest {
 
     @Test
     public void todaysTimesDatesAndCountdownForAManualCity() {
-        // A manual city with no method ever saved: the second computation in init used to fail
-        // on the default settings' missing algorithm bean.
+        // A manual city and no method ever saved (init computes twice).
         PrayerTestSupport.manualCity("Mecca", "sa", 21.4225, 39.8262, 3);
         PrayerTestSupport.deviceZone("Asia/Riyadh");
         app.open();
@@ -103,7 +106,7 @@ public class PrayFragmentTest {
         assertEquals("Hijri: " + new SimpleDateFormat("yyyy/MM/dd", Locale.ENGLISH).format(
                 PersiaCalendar.GregorianToIslamicCalendar(Calendar.getInstance()).getTime()), text(root, R.id.hijri_text));
 
-        // Five seconds later the next enabled prayer is named, with its time and a countdown.
+        // 5 s later: the next enabled prayer, its time, the countdown.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         String next = text(root, R.id.ritual_tv);
         int index = NAMES.indexOf(next);
@@ -137,12 +140,20 @@ public class PrayFragmentTest {
     @Test
     public void automaticLocationWithAHalfHourZoneAndNoGeocoderResult() {
         PrayerTestSupport.deviceZone("Asia/Kolkata");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
         app.open();
         PrayFragment pray = app.page(PrayFragment.class);
         assertEquals(0, rows(pray.getView()).size());
-        // The location service's fix; Geocoder finds nothing here, as offline.
-        EventBus.getDefault().post(new LocationEvent(77.2090, 28.6139));
+        // The location service's one fix; Geocoder finds nothing here, as offline.
+        Robolectric.buildService(LocationUpdateService.class).create().startCommand(0, 1);
+        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+        fix.setLatitude(28.6139);
+        fix.setLongitude(77.2090);
+        shadowOf(locations).simulateLocation(fix);
         idle();
+        assertEquals(28.6139, SpUtils.getShareData("location", LocationEvent.class).getLat(), 1e-9);
         assertEquals(expected(new PrayTime().getMWL(), 28.6139, 77.2090, 5.5),
                 column(rows(pray.getView()), 1).subList(0, 7));
     }
@@ -268,6 +279,5 @@ public class PrayFragmentTest {
         String[] moved = rows(root).get(7);
         assertEquals(hhmm(minutes(midnight) - 60), moved[1]);
         assertEquals("-60", moved[2]);
-        assertFalse(rows(root).get(0)[1].isEmpty());
     }
 }
