@@ -16,7 +16,8 @@ import java.util.Map;
 /**
  * The dial catalogue of data/dials.json (categories, dials with their files under data/files), the dials each
  * account owns, orders and download counts. An order is answered unpaid (pay_fee = price) until a test calls
- * {@link #setPaid}; a free dial's order is paid at once.
+ * {@link #setPaid}; a free dial's order is paid at once. A dial with "custom" (a product's custom_code) and no
+ * category is a customized dial: listed and detailed only for that product, got without an order.
  */
 public class DialEndpoints {
 

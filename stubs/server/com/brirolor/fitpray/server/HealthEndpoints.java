@@ -77,7 +77,10 @@ public class HealthEndpoints {
         }
     }
 
-    /** Sets one of an account's daily items (healthHeartrate, healthSomnus, healthPressure, healthOxigraph) for a day. */
+    /**
+     * Sets one of an account's daily items for a day as friend/daily answers it: healthHeartrate, healthSomnus,
+     * healthPressure, healthOxigraph (the app uploads none of them), or guardLocus (a position the account reports replaces it).
+     */
     public void putDailyHealth(String uid, String date, String item, Map<String, Object> values) {
         synchronized (server) {
             dailyHealth.computeIfAbsent(uid + " " + date, k -> new LinkedHashMap<>()).put(item, values);
@@ -227,9 +230,11 @@ public class HealthEndpoints {
 
     private Object position(Call call) throws Fail {
         Map<String, String> position = new LinkedHashMap<>();
-        for (String name : new String[]{"insert_time", "lat", "lon", "position"}) {
+        for (String name : new String[]{"insert_time", "lat", "lon"}) {
             position.put(name, call.require(name));
         }
+        // the address is empty when the phone found none for the fix
+        position.put("position", call.param("position"));
         positions.put(call.account().uid, position);
         return null;
     }

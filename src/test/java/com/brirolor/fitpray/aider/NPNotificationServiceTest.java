@@ -47,6 +47,7 @@ public class NPNotificationServiceTest {
 
     @After
     public void tearDown() {
+        NotifyWriteUtils.getInstance().restAll(); // no command of this test left waiting for the watch
         ActivityCollectorUtils.finishAll();
         AppConfig.getInstance().setPushSMS(false);
         AppConfig.getInstance().setNotificationAppPackageName(null);

@@ -3,6 +3,7 @@ package com.brirolor.fitpray.aider;
 import static com.brirolor.fitpray.ble.TestWatch.frame;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
+import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.widget.CheckBox;
 
@@ -32,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 /** Job 7: call reminder: switches saved; a ringing call goes to the watch as the call command, with the caller's name when allowed. */
@@ -42,40 +45,24 @@ public class NPPhoneStateReceiverTest {
     /** The phone's address book: one contact, Fatima, with NUMBER. */
     public static class Contacts extends ContentProvider {
         @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
             MatrixCursor cursor = new MatrixCursor(new String[]{ContactsContract.PhoneLookup.DISPLAY_NAME});
             if (NUMBER.equals(uri.getLastPathSegment())) cursor.addRow(new Object[]{"Fatima"});
             return cursor;
         }
 
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
+        // @formatter:off
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+        // @formatter:on
     }
 
     @After
     public void tearDown() {
+        NotifyWriteUtils.getInstance().restAll(); // no command of this test left waiting for the watch
         ActivityCollectorUtils.finishAll();
         AppConfig.getInstance().setPushCallReminder(false);
         AppConfig.getInstance().setPushIncomingInfo(false);
@@ -97,8 +84,6 @@ public class NPPhoneStateReceiverTest {
         // A listener left by another test's app start would listen to that test's phone.
         ReflectionHelpers.setStaticField(PushAiderHelper.class, "aiderHelper", null);
         Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
-                Manifest.permission.READ_CALL_LOG, Manifest.permission.CALL_PHONE, Manifest.permission.READ_CONTACTS);
         NotifyWriteUtils.getInstance().restAll();
         TestWatch watch = new TestWatch().connect();
         NotifyWriteUtils.getInstance().setNotifyOpen(true);
@@ -107,6 +92,13 @@ public class NPPhoneStateReceiverTest {
         CallReminderActivity activity = Robolectric.buildActivity(CallReminderActivity.class).setup().get();
         CheckBox open = activity.findViewById(R.id.call_reminder_open_cb);
         CheckBox showContact = activity.findViewById(R.id.call_reminder_show_contact_cb);
+        // Without the phone permission: the switch stays off and the prompt leads to the app settings.
+        Tap.on(open);
+        assertFalse(open.isChecked());
+        Tap.on(ShadowDialog.getLatestDialog().findViewById(R.id.msg_dialog_confirm_tv));
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.READ_CALL_LOG, Manifest.permission.CALL_PHONE, Manifest.permission.READ_CONTACTS);
         Tap.on(open);
         Tap.on(showContact);
         assertTrue((Boolean) SpUtils.getData("key_call_reminder", false));

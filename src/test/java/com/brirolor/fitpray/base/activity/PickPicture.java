@@ -27,13 +27,17 @@ import java.io.IOException;
 public final class PickPicture {
 
     public static void pick(Activity host, int width, int height) throws IOException {
+        pick(host, Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888));
+    }
+
+    /** As above, the system handing over the given picture; a pick without a crop engine has no crop screen. */
+    public static void pick(Activity host, Bitmap photo) throws IOException {
         ShadowActivity hostShadow = shadowOf(host);
         Intent pickerIntent = hostShadow.getNextStartedActivityForResult().intent;
         Activity picker = Robolectric.buildActivity(PictureSelectorSupporterActivity.class, pickerIntent).setup().get();
         ShadowActivity pickerShadow = shadowOf(picker);
 
         Intent system = pickerShadow.getNextStartedActivityForResult().intent;
-        Bitmap photo = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Intent answer = new Intent();
         if (MediaStore.ACTION_IMAGE_CAPTURE.equals(system.getAction())) {
             answer.putExtra("data", photo);
@@ -46,9 +50,11 @@ public final class PickPicture {
         }
         pickerShadow.receiveResult(system, Activity.RESULT_OK, answer);
 
-        Intent cropIntent = pickerShadow.getNextStartedActivityForResult().intent;
-        Activity crop = Robolectric.buildActivity(UCropActivity.class, cropIntent).setup().get();
-        pickerShadow.receiveResult(cropIntent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        ShadowActivity.IntentForResult cropStart = pickerShadow.getNextStartedActivityForResult();
+        if (cropStart != null) {
+            Activity crop = Robolectric.buildActivity(UCropActivity.class, cropStart.intent).setup().get();
+            pickerShadow.receiveResult(cropStart.intent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        }
 
         hostShadow.receiveResult(pickerIntent, pickerShadow.getResultCode(), pickerShadow.getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();

@@ -35,6 +35,7 @@ import com.brirolor.fitpray.event.FindPhoneEvent;
 import com.brirolor.fitpray.function.home.fragment.DeviceFragment;
 import com.brirolor.fitpray.function.home.fragment.DialFragment;
 import com.brirolor.fitpray.function.home.fragment.HomeFragment;
+import com.brirolor.fitpray.function.home.fragment.MyFragment;
 import com.brirolor.fitpray.function.home.fragment.PrayerFragment;
 import com.brirolor.fitpray.function.login.activity.LoginActivity;
 import com.brirolor.fitpray.sharedpreferences.SpUtils;
@@ -155,8 +156,9 @@ public class MainActivity extends BaseReconnectBlueActivity {
         if (tabId == R.id.main_tab_device_rbtn) {
             return new DeviceFragment();
         }
-        // 其它 Tab 的 Fragment 编译进来后在这里加入：
-        // main_tab_my_rbtn → MyFragment
+        if (tabId == R.id.main_tab_my_rbtn) {
+            return new MyFragment();
+        }
         return null;
     }
 

@@ -44,6 +44,7 @@ import com.brirolor.fitpray.event.SyncDataEvent;
 import com.brirolor.fitpray.event.TodayStepEvent;
 import com.brirolor.fitpray.event.UnitChangeEvent;
 import com.brirolor.fitpray.function.device.ScanCodeActivity;
+import com.brirolor.fitpray.function.healthcare.activity.HealthCareActivity;
 import com.brirolor.fitpray.function.home.activity.BoMeasureActivity;
 import com.brirolor.fitpray.function.home.activity.BpMeasureActivity;
 import com.brirolor.fitpray.function.home.activity.DataStorageActivity;
@@ -116,11 +117,6 @@ public class HomeFragment extends BaseStatusBarFragment {
     private static final int REQUEST_SCAN_QRCODE = 1001;
     private static final int REQUEST_SCAN_PERMISSION = 1002;
     private static final int DEFAULT_STEP_TARGET = 5000;
-    /**
-     * 亲友关护页面（health care 部分），按类名打开
-     */
-    private static final String HEALTH_CARE_ACTIVITY = "com.brirolor.fitpray.function.healthcare.activity.HealthCareActivity";
-
     private HomeBottomTabAdapter bottomTabAdapter;
     private final List<Integer> cardList = new ArrayList<>();
     /**
@@ -206,7 +202,7 @@ public class HomeFragment extends BaseStatusBarFragment {
                             .show();
                     return;
                 }
-                startActivity(new Intent().setClassName(mActivity, HEALTH_CARE_ACTIVITY));
+                showActivity(HealthCareActivity.class);
                 break;
             case R.id.home_scan_connect_img:
                 scanConnect();

@@ -205,6 +205,8 @@ public class PrayFragment extends BaseFragment {
                 selectLat = customCityBean.getLat();
                 selectLon = customCityBean.getLon();
                 selectCity = customCityBean.getCity();
+                selectZone = String.valueOf(customCityBean.getTimeValue());
+                selectZoneName = customCityBean.getTimeZone();
             } else {
                 selectLon = 0;
                 selectLat = 0;

@@ -46,6 +46,7 @@ public class SetUnitActivityTest {
 
     @After
     public void tearDown() {
+        NotifyWriteUtils.getInstance().restAll(); // no command of this test left waiting for the watch
         EventBus.getDefault().unregister(this);
         controller.pause().stop().destroy();
         AppConfig.getInstance().setDeviceFun(new DeviceFunEvent());

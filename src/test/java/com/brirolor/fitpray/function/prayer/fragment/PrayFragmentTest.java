@@ -131,7 +131,8 @@ public class PrayFragmentTest {
         SpUtils.saveJsonData("pray_set_data", set);
         app.open();
         List<String> times = column(rows(app.page(PrayFragment.class).getView()), 1);
-        assertEquals(expected(new PrayTime().getTehran(), 35.6667, 51.4333, 3.5), times.subList(0, 7));
+        // The manual city's own zone (UTC+3 from the whole-hour list) counts, not the phone's +3:30.
+        assertEquals(expected(new PrayTime().getTehran(), 35.6667, 51.4333, 3), times.subList(0, 7));
         // Sunset 18:00 and Fajr 04:00 give 23:00, not the 11:00 of a same-day midpoint.
         int sunset = minutes(times.get(4));
         assertEquals(hhmm(sunset + (minutes(times.get(0)) + 1440 - sunset) / 2), times.get(7));
