@@ -9,14 +9,18 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * 距离目标刻度尺（公里）：左右拖动选择 1 到 100 之间的整数，默认 5
+ * 距离目标刻度尺（公里）：左右拖动选择 1 到 100 之间的整数，默认 5；时长、热量刻度尺改它的范围、一格的值和长刻度
  */
 public class TargetRulerWheel extends View {
 
-    private static final int MIN_VALUE = 1;
-    private static final int MAX_VALUE = 100;
-
-    private int value = 5;
+    private final int minValue;
+    private final int maxValue;
+    /**
+     * 一格代表的数值，每 major 一条长刻度和数字
+     */
+    private final int step;
+    private final int major;
+    private int value;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     /**
      * 一格的宽度（px）
@@ -31,7 +35,16 @@ public class TargetRulerWheel extends View {
     }
 
     public TargetRulerWheel(Context context, AttributeSet attrs) {
+        this(context, attrs, 1, 100, 1, 5, 5);
+    }
+
+    protected TargetRulerWheel(Context context, AttributeSet attrs, int minValue, int maxValue, int step, int major, int value) {
         super(context, attrs);
+        this.minValue = minValue;
+        this.maxValue = maxValue;
+        this.step = step;
+        this.major = major;
+        this.value = value;
         float density = context.getResources().getDisplayMetrics().density;
         lineDivider = 10 * density;
         paint.setTextSize(14 * density);
@@ -54,7 +67,7 @@ public class TargetRulerWheel extends View {
                 lastX = event.getX();
                 dragOffset = 0;
                 getParent().requestDisallowInterceptTouchEvent(true);
-                if (scrollingListener != null) scrollingListener.onScrollingStarted(this);
+                scrollingStarted();
                 return true;
             case MotionEvent.ACTION_MOVE:
                 // 向左拖动，刻度尺左移，更大的值来到中间
@@ -63,11 +76,11 @@ public class TargetRulerWheel extends View {
                 int steps = (int) (dragOffset / lineDivider);
                 if (steps != 0) {
                     dragOffset -= steps * lineDivider;
-                    int newValue = Math.max(MIN_VALUE, Math.min(value + steps, MAX_VALUE));
+                    int newValue = Math.max(minValue, Math.min(value + steps * step, maxValue));
                     if (newValue != value) {
                         int oldValue = value;
                         value = newValue;
-                        if (scrollingListener != null) scrollingListener.onChanged(this, oldValue, value);
+                        changed(oldValue, value);
                     }
                     invalidate();
                 }
@@ -76,7 +89,7 @@ public class TargetRulerWheel extends View {
             case MotionEvent.ACTION_CANCEL:
                 dragOffset = 0;
                 invalidate();
-                if (scrollingListener != null) scrollingListener.onScrollingFinished(this);
+                scrollingFinished();
                 return true;
         }
         return super.onTouchEvent(event);
@@ -88,18 +101,29 @@ public class TargetRulerWheel extends View {
         int height = getHeight();
         float center = getWidth() / 2f;
         paint.setColor(Color.GRAY);
-        int half = (int) (center / lineDivider) + 1;
-        for (int i = Math.max(MIN_VALUE, value - half); i <= Math.min(MAX_VALUE, value + half); i++) {
-            float x = center + (i - value) * lineDivider - dragOffset;
-            // 每 5 格一条长刻度和数字
-            float lineHeight = i % 5 == 0 ? height / 3f : height / 6f;
+        int half = ((int) (center / lineDivider) + 1) * step;
+        for (int i = Math.max(minValue, value - half); i <= Math.min(maxValue, value + half); i += step) {
+            float x = center + (i - value) / step * lineDivider - dragOffset;
+            float lineHeight = i % major == 0 ? height / 3f : height / 6f;
             canvas.drawLine(x, 0, x, lineHeight, paint);
-            if (i % 5 == 0) {
+            if (i % major == 0) {
                 canvas.drawText(String.valueOf(i), x, lineHeight + paint.getTextSize() * 1.2f, paint);
             }
         }
         paint.setColor(Color.parseColor("#3EC18F"));
         canvas.drawLine(center, 0, center, height / 2f, paint);
+    }
+
+    protected void changed(int oldValue, int newValue) {
+        if (scrollingListener != null) scrollingListener.onChanged(this, oldValue, newValue);
+    }
+
+    protected void scrollingStarted() {
+        if (scrollingListener != null) scrollingListener.onScrollingStarted(this);
+    }
+
+    protected void scrollingFinished() {
+        if (scrollingListener != null) scrollingListener.onScrollingFinished(this);
     }
 
     public interface OnWheelScrollListener {

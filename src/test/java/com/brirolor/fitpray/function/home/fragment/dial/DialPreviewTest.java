@@ -57,7 +57,7 @@ public class DialPreviewTest extends DialTestBase {
         RecyclerView mine = main.findViewById(R.id.my_dial_recycler);
         backend.idleUntil(() -> mine.getAdapter().getItemCount() >= 2);
         request("api/dial/detail");
-        idle();
+        awaitCurrentDial("A102");
         click(main, R.id.my_dial_preview_img);
         Intent owned = nextStarted(main);
         assertEquals(MyDialPreviewActivity.class.getName(), owned.getComponent().getClassName());

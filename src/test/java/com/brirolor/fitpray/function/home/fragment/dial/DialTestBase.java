@@ -22,6 +22,7 @@ import com.brirolor.fitpray.ble.enums.DataStatus;
 import com.brirolor.fitpray.ble.ota.OTANotifyWriteUtils;
 import com.brirolor.fitpray.ble.utils.NotifyWriteUtils;
 import com.brirolor.fitpray.function.home.activity.MainActivity;
+import com.brirolor.fitpray.function.home.fragment.dial.fragment.MyDialFragment;
 import com.brirolor.fitpray.network.NetWorkManager;
 import com.brirolor.fitpray.network.bean.MyDialListBean;
 import com.brirolor.fitpray.server.BackendRule;
@@ -188,6 +189,23 @@ abstract class DialTestBase {
         pay.put("order_id", orderId);
         pay.put("sign", SignUtils.getSign(pay, true));
         return NetWorkManager.getRequest().postPayOrder(pay).blockingFirst().getData().get(0);
+    }
+
+    /**
+     * Waits until my dials has the backend's answer for the watch's current dial (its title the selection), so
+     * that the answer does not come in after a later tap and replace that selection.
+     */
+    void awaitCurrentDial(String title) {
+        MyDialFragment mine = page(MyDialFragment.class);
+        backend.idleUntil(() -> {
+            try {
+                java.lang.reflect.Field dialTitle = MyDialFragment.class.getDeclaredField("dialTitle");
+                dialTitle.setAccessible(true);
+                return title.equals(dialTitle.get(mine));
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 
     /** The page (fragment) of the dial tab of this type. */

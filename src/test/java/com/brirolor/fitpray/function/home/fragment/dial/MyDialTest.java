@@ -50,6 +50,7 @@ public class MyDialTest extends DialTestBase {
         RecyclerView strip = main.findViewById(R.id.my_dial_recycler);
         MyDialRecyclerAdapter mine = (MyDialRecyclerAdapter) strip.getAdapter();
         backend.idleUntil(() -> mine.getData().size() == 10);
+        awaitCurrentDial("A102");
 
         // choose A101 and save: the watch is asked for its faces; A101 is not on it, so its owned detail opens
         row(strip, 0).findViewById(R.id.dial_mall_preview_img).performClick();
