@@ -1,110 +1,38 @@
 package com.brirolor.fitpray.function.prayer.adapter;
 
 import android.app.Activity;
-import android.graphics.Color;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
-import androidx.core.content.ContextCompat;
-
-import com.brirolor.fitpray.R;
 import com.brirolor.fitpray.function.prayer.bean.CountryBean;
 import com.brirolor.fitpray.utils.PhoneDeviceUtil;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
  * ListView adapter of countries, shown by their Chinese or English name after the system
- * language, with the sort letter heading the first row of each letter. It keeps its own copy of
- * the rows. selectIndex is the highlighted row, -1 for none.
+ * language, with the sort letter heading the first row of each letter.
  */
-public class CountryAdapter extends BaseAdapter {
-    private final List<CountryBean> list = new ArrayList<>();
-    private final Activity mContext;
-    private final LayoutInflater inflater;
+public class CountryAdapter extends SortKeyAdapter<CountryBean> {
     private onCountryClick onCountryClick;
-    private int selectIndex = -1;
 
     public CountryAdapter(List<CountryBean> list, Activity mContext) {
-        if (list != null) {
-            this.list.addAll(list);
-        }
-        this.mContext = mContext;
-        inflater = LayoutInflater.from(mContext);
+        super(list, mContext);
     }
 
     @Override
-    public int getCount() {
-        return list.size();
+    String getName(CountryBean bean) {
+        return PhoneDeviceUtil.getSystemLanguage().equals("zh") ? bean.getName_cn() : bean.getName_en();
     }
 
     @Override
-    public Object getItem(int i) {
-        return list.get(i);
+    String getSortKey(CountryBean bean) {
+        return bean.getSortKey();
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
-    }
-
-    @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
-        if (view == null) {
-            view = inflater.inflate(R.layout.item_city_switch, null);
+    void onSelect(CountryBean bean, int position) {
+        if (onCountryClick != null) {
+            onCountryClick.onCountrySelect(bean, position);
         }
-        TextView name = view.findViewById(R.id.city_name_tv);
-        TextView letter = view.findViewById(R.id.select_city_tv);
-        RelativeLayout row = view.findViewById(R.id.select_city_rl);
-        CountryBean bean = list.get(i);
-        name.setText(PhoneDeviceUtil.getSystemLanguage().equals("zh") ? bean.getName_cn() : bean.getName_en());
-        if (bean.getSortKey() != null && i == getPositionForSection(bean.getSortKey())) {
-            letter.setVisibility(View.VISIBLE);
-            letter.setText(bean.getSortKey().toUpperCase());
-        } else {
-            letter.setVisibility(View.GONE);
-        }
-        row.setBackgroundColor(i == selectIndex ? Color.parseColor("#D1F1EA") : ContextCompat.getColor(mContext, R.color.trans));
-        row.setOnClickListener(v -> {
-            if (onCountryClick != null) {
-                onCountryClick.onCountrySelect(bean, i);
-            }
-        });
-        return view;
-    }
-
-    /**
-     * First row whose sort letter is the given one (case ignored), -1 if none.
-     */
-    public int getPositionForSection(String section) {
-        for (int i = 0; i < list.size(); i++) {
-            if (section.equalsIgnoreCase(list.get(i).getSortKey())) {
-                return i;
-            }
-        }
-        return -1;
-    }
-
-    /**
-     * Replaces the rows with a copy of the given ones; null is ignored.
-     */
-    public void updateData(List<CountryBean> newList) {
-        if (newList != null) {
-            List<CountryBean> copy = new ArrayList<>(newList);
-            list.clear();
-            list.addAll(copy);
-            notifyDataSetChanged();
-        }
-    }
-
-    public void setSelectIndex(int selectIndex) {
-        this.selectIndex = selectIndex;
-        notifyDataSetChanged();
     }
 
     public void setOnCountryClick(onCountryClick onCountryClick) {
