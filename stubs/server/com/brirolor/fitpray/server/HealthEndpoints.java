@@ -63,7 +63,7 @@ public class HealthEndpoints {
         }
     }
 
-    /** Makes friendUid a friend of uid (status 1, accepted); there is no invite endpoint in the app. */
+    /** Makes friendUid a friend of uid (status 1, accepted) at once, without the invite and agree steps. */
     public void addFriend(String uid, String friendUid, String remark) {
         synchronized (server) {
             Map<String, Object> friend = new LinkedHashMap<>();

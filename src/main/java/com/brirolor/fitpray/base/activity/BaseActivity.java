@@ -2,8 +2,11 @@ package com.brirolor.fitpray.base.activity;
 
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,6 +22,7 @@ import com.brirolor.fitpray.R;
 import com.brirolor.fitpray.ble.MBleManager;
 import com.ys.module.toast.ToastTool;
 import com.ys.module.utils.ActivityCollectorUtils;
+import com.ys.module.utils.StatusBarUtil;
 
 import java.io.Serializable;
 
@@ -29,7 +33,7 @@ import java.io.Serializable;
 public abstract class BaseActivity extends AppCompatActivity {
     private static final int REQUEST_PERMISSION_CODE = 10000;
     /**
-     * 页面根布局
+     * 布局上方的状态栏占位条（高度为状态栏高度，颜色随 initColor()），页面可改色或隐藏
      */
     protected View view;
     private Unbinder unbinder;
@@ -49,11 +53,20 @@ public abstract class BaseActivity extends AppCompatActivity {
         ActivityCollectorUtils.addActivity(this);
         onCreateMap(savedInstanceState);
         beforeContent();
-        view = getLayoutInflater().inflate(setLayoutId(), null);
-        setContentView(view);
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        view = new View(this);
+        root.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, StatusBarUtil.getStatusBarHeight(this));
+        root.addView(getLayoutInflater().inflate(setLayoutId(), null), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
+        setContentView(root);
         unbinder = ButterKnife.bind(this);
-        if (!isDisableStatusBar()) {
-            getWindow().setStatusBarColor(ContextCompat.getColor(this, initColor()));
+        if (isDisableStatusBar()) {
+            view.setVisibility(View.GONE);
+        } else {
+            // 布局延伸到状态栏下，由占位条显示状态栏颜色
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+            getWindow().setStatusBarColor(Color.TRANSPARENT);
+            view.setBackgroundColor(ContextCompat.getColor(this, initColor()));
         }
         init();
     }

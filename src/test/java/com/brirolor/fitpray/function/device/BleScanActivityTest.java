@@ -124,6 +124,7 @@ public class BleScanActivityTest {
         TestWatch.advertise(TestWatch.MAC, TestWatch.NAME, false);
         ListView list = activity.findViewById(R.id.ble_search_result_list);
         assertEquals(1, list.getAdapter().getCount());
+        assertTrue(list.isShown()); // the screen hides only its status-bar strip
 
         BluetoothPeripheral watch = tapFirstWatch();
         assertTrue(MBleManager.getInstance().isConnect());
@@ -165,6 +166,7 @@ public class BleScanActivityTest {
         assertEquals(ScanCodeActivity.class.getName(), scan.intent.getComponent().getClassName());
         ActivityController<ScanCodeActivity> scanner = Robolectric.buildActivity(ScanCodeActivity.class, scan.intent).setup();
         ScanCodeView scanView = scanner.get().findViewById(R.id.scan_code_scan_view);
+        assertTrue(scanView.isShown());
         scanView.resultBack(code); // the camera read the code
         TestWatch.idle();
         assertTrue(scanner.get().isFinishing());

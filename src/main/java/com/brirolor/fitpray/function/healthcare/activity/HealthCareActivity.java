@@ -308,7 +308,7 @@ public class HealthCareActivity extends BaseActivity {
                                     }
 
                                 }
-                                distanceStr += bean.getGuardLocus().getPosition();
+                                distanceStr += bean.getGuardLocus().getPosition() + ", ";
 
 
                                 if (bean.getGuardLocus().getTimeAgo() != null) {

@@ -139,7 +139,7 @@ public class HealthCareActivityTest {
         Tap.on(friendCard(activity));
         backend.idleUntil(() -> "8000".equals(text(activity, R.id.health_care_friend_step_tv)));
         assertEquals("Mum", text(activity, R.id.health_care_friend_name_tv));
-        assertEquals("Member for 1Day", text(activity, R.id.health_care_friend_build_day_tv));
+        assertEquals("Member for 1 d", text(activity, R.id.health_care_friend_build_day_tv));
         assertEquals("5.60", text(activity, R.id.health_care_friend_distance_tv));
         assertEquals("km", text(activity, R.id.health_care_friend_distance_unit_tv));
         assertEquals("320.00", text(activity, R.id.health_care_friend_burned_tv));
@@ -148,7 +148,7 @@ public class HealthCareActivityTest {
         assertEquals("120/80mmHg", text(activity, R.id.health_care_friend_bp_value_tv));
         assertEquals("98%", text(activity, R.id.health_care_friend_bo_value_tv));
         // my marker's distance to hers, in km (not the raw metres), her address and how long ago
-        assertEquals("2.21 km from you, Park Road 145 min ago", text(activity, R.id.health_care_friend_position_tv));
+        assertEquals("2.21 km from you, Park Road 1, 45 min ago", text(activity, R.id.health_care_friend_position_tv));
         List<BackendServer.Received> daily = backend.received("api/friend/daily");
         assertEquals(mum, daily.get(daily.size() - 1).params.get("friend_uid"));
 

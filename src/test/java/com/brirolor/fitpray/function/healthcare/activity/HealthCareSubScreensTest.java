@@ -154,7 +154,7 @@ public class HealthCareSubScreensTest {
         Tap.on(row(list, 0).findViewById(R.id.item_member_agree_tv));
         assertEquals(dad.getUid(), backend.await("api/friend/agree").params.get("friend_uid"));
         backend.idleUntil(() -> backend.received("api/friend/list").size() == 2 && row(list, 0) != null
-                && "Member for 1Day".equals(text(row(list, 0), R.id.item_member_status_tv)));
+                && "Member for 1 d".equals(text(row(list, 0), R.id.item_member_status_tv)));
         assertEquals(View.GONE, row(list, 0).findViewById(R.id.item_member_agree_tv).getVisibility());
 
         Tap.on(row(list, 0).findViewById(R.id.item_member_delete_tv));

@@ -192,6 +192,8 @@ public class PrayFragmentTest {
 
         View cities = popup();
         ListView cityList = cities.findViewById(R.id.city_list);
+        // The popup keeps its layout's 320dp width, so its buttons fit on one line.
+        assertTrue(cities.getWidth() >= 320 * cities.getResources().getDisplayMetrics().density);
         assertEquals("Jakarta", text(row(cityList, 0), R.id.city_name_tv));
         pick(cityList, 0);
         cities.findViewById(R.id.confirm_btn).performClick();

@@ -98,6 +98,9 @@ public class UserInfoActivityTest {
         // As MainActivity and MsgPushService do once the watch's notifications are on.
         NotifyWriteUtils.getInstance().setNotifyOpen(true);
         UserInfoActivity activity = open();
+        // The title bar, its divider shown, stays a bar and leaves the rows on screen.
+        View titleBar = activity.findViewById(R.id.tb_title);
+        assertTrue(titleBar.getHeight() > 0 && titleBar.getHeight() < titleBar.getRootView().getHeight() / 4);
         assertEquals(activity.getString(R.string.text_man), text(activity, R.id.user_info_sex_tv));
 
         // Avatar from the gallery, cropped.
