@@ -454,6 +454,7 @@ public class BleScanActivity extends BaseActivity implements PermissionCallback,
         // delayed scan and the 25 s connect check, both of which touch this activity's views.
         EventBus.getDefault().unregister(this);
         MBleManager.getInstance().removeConnectStateListener(this);
+        MBleManager.getInstance().setScanListener(null);
         mHandler.removeCallbacksAndMessages(null);
         if (mTipDialog.isShowing())
             mTipDialog.dismiss();

@@ -41,7 +41,6 @@ public class BaseReconnectBlueActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
         new TestWatch(); // Bluetooth is on
-        MBleManager.getInstance().setScanListener(null);
         SpUtils.saveJsonData("DEVICE_INFO", new DeviceBean(TestWatch.MAC, TestWatch.NAME, true));
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         main = controller.get();

@@ -57,18 +57,24 @@ public class BleScanActivityTest {
     private BleScanActivity activity;
     private final Executor lottieExecutor = LottieTask.EXECUTOR;
 
-    @Before
-    public void setUp() {
-        LottieTask.EXECUTOR = Runnable::run; // the animations load at once
+    /** The scan screen open, its first scan running (Bluetooth must be on). */
+    static ActivityController<BleScanActivity> openScan() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_SCAN,
                 Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.CAMERA);
         shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        ActivityController<BleScanActivity> scan = Robolectric.buildActivity(BleScanActivity.class).setup();
+        TestWatch.idleFor(900); // the first scan starts 800 ms after the screen opens
+        return scan;
+    }
+
+    @Before
+    public void setUp() {
+        LottieTask.EXECUTOR = Runnable::run; // the animations load at once
         SpUtils.clearShareData("DEVICE_INFO");
         new TestWatch(); // Bluetooth is on
-        controller = Robolectric.buildActivity(BleScanActivity.class).setup();
+        controller = openScan();
         activity = controller.get();
-        TestWatch.idleFor(900); // the first scan starts 800 ms after the screen opens
     }
 
     @After

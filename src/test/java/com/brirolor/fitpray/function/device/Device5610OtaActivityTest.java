@@ -54,7 +54,7 @@ public class Device5610OtaActivityTest {
         main = DeviceOtaActivityTest.openMain(backend);
         watch = DeviceOtaActivityTest.connectSynced();
         AppConfig.getInstance().setIs5610Type(true); // as the watch's feature report says
-        MBleManager.getInstance().setScanListener(null);
+        BleScanActivityTest.openScan().pause().stop().destroy(); // the scan screen, scanned and closed earlier in this run
         read[0] = watch.written().size();
         controller = Robolectric.buildActivity(Device5610OtaActivity.class).setup();
         activity = controller.get();
