@@ -23,6 +23,8 @@ import com.brirolor.fitpray.network.NetWorkManager;
 import com.brirolor.fitpray.utils.SignUtils;
 import com.brirolor.fitpray.view.LoadMoreView;
 
+import io.reactivex.disposables.Disposable;
+
 import java.util.ArrayList;
 import java.util.Map;
 
@@ -44,6 +46,7 @@ public class OnlineDialActivity extends BaseActivity {
     private String cid;
     private int page = 1;
     private int lastPage = 1;
+    private Disposable listDisposable;
 
     @Override
     protected int setLayoutId() {
@@ -106,7 +109,7 @@ public class OnlineDialActivity extends BaseActivity {
         map.put("page", String.valueOf(page));
         map.put("limit", "10");
         map.put("sign", SignUtils.getSign(map, true));
-        NetWorkManager.toSubscribe(NetWorkManager.getRequest().getDialList(map), bean -> {
+        listDisposable = NetWorkManager.toSubscribe(NetWorkManager.getRequest().getDialList(map), bean -> {
             swipeRefreshLayout.setRefreshing(false);
             lastPage = bean.getLast_page();
             if (bean.getData() != null) {
@@ -133,5 +136,13 @@ public class OnlineDialActivity extends BaseActivity {
         if (requestCode == REQUEST_DETAIL && resultCode == RESULT_OK) {
             setResult(RESULT_OK);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (listDisposable != null && !listDisposable.isDisposed()) {
+            listDisposable.dispose();
+        }
+        super.onDestroy();
     }
 }

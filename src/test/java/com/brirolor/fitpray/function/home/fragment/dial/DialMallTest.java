@@ -17,12 +17,18 @@ import com.brirolor.fitpray.function.home.fragment.dial.fragment.DialMallFragmen
 import com.brirolor.fitpray.server.BackendServer;
 import com.qmuiteam.qmui.widget.QMUIEmptyView;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 /** Job 1: the dial mall: categories and their dials, "more" to a category's list, a dial's detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,6 +64,16 @@ public class DialMallTest extends DialTestBase {
         RecyclerView dials = online.findViewById(R.id.online_dial_rv);
         backend.idleUntil(() -> dials.getAdapter().getItemCount() > 1);
         assertEquals(Arrays.asList("Runner"), texts(dials, R.id.item_face_list_name_tv));
+        // "more" left while its page loads: the answer comes after the screen closed and reaches nothing
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        ActivityController<OnlineDialActivity> left = Robolectric.buildActivity(OnlineDialActivity.class, more).create();
+        backend.await("api/dial/list", 2); // answered, not yet handed to the app (its looper waits)
+        left.destroy();
+        pause(500);
+        idle(); // the answer, come in while pause slept
+        RxJavaPlugins.setErrorHandler(null);
+        assertEquals(new ArrayList<Throwable>(), crashes);
 
         // a dial: its detail with the price and the market price
         row(dials, 0).performClick();
