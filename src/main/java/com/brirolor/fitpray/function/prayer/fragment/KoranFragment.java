@@ -314,6 +314,7 @@ public class KoranFragment extends BaseFragment implements KoranAdapter.OnItemCl
         this.curPosition = position;
         // Saved before the player starts, so the entry is recorded even if starting fails.
         SpUtils.saveJsonData("key_koran_play", koranBean);
+        setPlayInfo(koranBean);
         Uri uri = Uri.parse(koranBean.getUrl());
         try {
             mediaPlayer.reset();
@@ -362,6 +363,9 @@ public class KoranFragment extends BaseFragment implements KoranAdapter.OnItemCl
     }
 
     public void nextPlay() {
+        for (KoranBean bean : list) {
+            bean.setPlay(false);
+        }
         // Wraps to index 0 after the last entry. An empty list throws on get(0).
         if ((curPosition + 1) >= list.size()) {
             play(list.get(0), 0);
@@ -371,6 +375,9 @@ public class KoranFragment extends BaseFragment implements KoranAdapter.OnItemCl
     }
 
     public void lastPlay() {
+        for (KoranBean bean : list) {
+            bean.setPlay(false);
+        }
         // Wraps from index 0 to the last entry. An empty list throws.
         if (curPosition == 0) {
             play(list.get(list.size() - 1), list.size() - 1);
@@ -397,8 +404,7 @@ public class KoranFragment extends BaseFragment implements KoranAdapter.OnItemCl
                 }
                 break;
             case R.id.ivNext:
-                // The flip below hits the new curPosition. The previous entry's flag is left as it
-                // was.
+                // nextPlay clears every flag, so the flip below marks only the new curPosition.
                 nextPlay();
                 notifyDataSetChanged();
                 break;

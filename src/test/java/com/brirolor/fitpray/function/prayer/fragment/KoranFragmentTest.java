@@ -14,9 +14,11 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,6 +43,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import java.time.Duration;
 import java.util.List;
 
 /** Job 6: recitation audio found on the phone, played, and the list edited. */
@@ -107,6 +110,10 @@ public class KoranFragmentTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    private static int icon(View row) {
+        return shadowOf(((ImageView) row.findViewById(R.id.item_koran_play_iv)).getDrawable()).getCreatedFromResId();
+    }
+
     private static String playing() {
         return SpUtils.getShareData("key_koran_play", KoranBean.class).getName();
     }
@@ -151,8 +158,20 @@ public class KoranFragmentTest {
         assertEquals(R.mipmap.ic_pause, shadowOf(((android.widget.ImageView) page.findViewById(R.id.ivPlay)).getDrawable()).getCreatedFromResId());
         click(page.findViewById(R.id.ivNext));
         assertEquals("Al-Fatiha", playing());
+        assertEquals("Al-Fatiha", text(page, R.id.tvName));
+        assertEquals("01:00", text(page, R.id.tvEndTime));
+        assertEquals(R.mipmap.ic_play, icon(row(list, 1)));
+        // it ends after its own 60 s, not the 30 s of the one before, and the next starts
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        assertEquals("Al-Fatiha", text(page, R.id.tvName));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        assertEquals("Al-Ikhlas", text(page, R.id.tvName));
+        assertEquals("00:30", text(page, R.id.tvEndTime));
+        assertEquals(R.mipmap.ic_play, icon(row(list, 0)));
+        assertEquals(R.mipmap.ic_pause, icon(row(list, 1)));
         click(page.findViewById(R.id.ivBefore));
-        assertEquals("Al-Ikhlas", playing());
+        assertEquals("Al-Fatiha", text(page, R.id.tvName));
+        assertEquals(R.mipmap.ic_play, icon(row(list, 1)));
         click(page.findViewById(R.id.ivSequence));
         assertEquals("Repeat list", ShadowToast.getTextOfLatestToast());
         assertEquals(1, SpUtils.getData("key_sequence_code", 0));
