@@ -101,6 +101,12 @@ public class PrayerRemindSetActivity extends BaseActivity {
     @OnClick({R.id.pray_before_time_rl, R.id.pray_show_hint_rl, R.id.pray_count_down_rl, R.id.save_ll})
     public void onClick(View view) {
         switch (view.getId()) {
+            case R.id.pray_before_time_rl:
+                selectMinuteDialog(minuteOptions, 1);
+                break;
+            case R.id.pray_show_hint_rl:
+                editHintDialog();
+                break;
             case R.id.pray_count_down_rl:
                 selectMinuteDialog(minuteOptions, 2);
                 break;
@@ -145,6 +151,7 @@ public class PrayerRemindSetActivity extends BaseActivity {
         selectConfirmTv.setOnClickListener(v -> {
             if (!TextUtils.isEmpty(hintEd.getText())) {
                 prayShowHintTv.setText(hintEd.getText().toString().trim());
+                remindBean.setRemindStr(hintEd.getText().toString().trim());
             }
             editHintPop.dismiss();
         });

@@ -25,6 +25,7 @@ import com.brirolor.fitpray.ble.utils.NotifyWriteUtils;
 import com.brirolor.fitpray.event.DeviceFunEvent;
 import com.brirolor.fitpray.function.home.activity.MainActivity;
 import com.brirolor.fitpray.function.prayer.bean.AlgorithmBean;
+import com.brirolor.fitpray.function.prayer.bean.PrayerRemindBean;
 import com.brirolor.fitpray.function.prayer.bean.PrayerSetBean;
 import com.brirolor.fitpray.function.prayer.fragment.PrayFragment;
 import com.brirolor.fitpray.function.prayer.utiles.PersiaCalendar;
@@ -150,6 +151,18 @@ public class PrayerSetActivityTest {
         wheel(3);
         assertEquals("3 min", text(remind, R.id.count_down_tv));
         assertEquals(3, worship()[17]);
+        // Before-time and hint rows, kept by save.
+        click(remind.findViewById(R.id.pray_before_time_rl));
+        wheel(2);
+        assertEquals("2 min", text(remind, R.id.pray_before_time_tv));
+        click(remind.findViewById(R.id.pray_show_hint_rl));
+        ((EditText) popup().findViewById(R.id.pray_hint_ed)).setText(" Time to pray ");
+        click(popup().findViewById(R.id.select_confirm_tv));
+        assertEquals("Time to pray", text(remind, R.id.pray_show_hint_tv));
+        click(remind.findViewById(R.id.save_ll));
+        PrayerRemindBean saved = SpUtils.getShareData("prayer_remind", PrayerRemindBean.class);
+        assertEquals(2, saved.getBeforeTime());
+        assertEquals("Time to pray", saved.getRemindStr());
     }
 
     private static String text(Activity a, int id) {
