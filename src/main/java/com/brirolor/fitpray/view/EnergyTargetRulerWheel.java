@@ -8,8 +8,6 @@ import android.util.AttributeSet;
  */
 public class EnergyTargetRulerWheel extends TargetRulerWheel {
 
-    private OnWheelScrollListener scrollingListener;
-
     public EnergyTargetRulerWheel(Context context) {
         this(context, null);
     }
@@ -19,29 +17,9 @@ public class EnergyTargetRulerWheel extends TargetRulerWheel {
     }
 
     public void setScrollingListener(OnWheelScrollListener listener) {
-        this.scrollingListener = listener;
+        setListener(listener);
     }
 
-    @Override
-    protected void changed(int oldValue, int newValue) {
-        if (scrollingListener != null) scrollingListener.onChanged(this, oldValue, newValue);
-    }
-
-    @Override
-    protected void scrollingStarted() {
-        if (scrollingListener != null) scrollingListener.onScrollingStarted(this);
-    }
-
-    @Override
-    protected void scrollingFinished() {
-        if (scrollingListener != null) scrollingListener.onScrollingFinished(this);
-    }
-
-    public interface OnWheelScrollListener {
-        void onChanged(EnergyTargetRulerWheel wheel, Object oldValue, Object newValue);
-
-        void onScrollingStarted(EnergyTargetRulerWheel wheel);
-
-        void onScrollingFinished(EnergyTargetRulerWheel wheel);
+    public interface OnWheelScrollListener extends TargetRulerWheel.Listener<EnergyTargetRulerWheel> {
     }
 }

@@ -28,7 +28,7 @@ public class TargetRulerWheel extends View {
     private final float lineDivider;
     private float lastX;
     private float dragOffset;
-    private OnWheelScrollListener scrollingListener;
+    private Listener<? extends TargetRulerWheel> scrollingListener;
 
     public TargetRulerWheel(Context context) {
         this(context, null);
@@ -57,6 +57,13 @@ public class TargetRulerWheel extends View {
     }
 
     public void setScrollingListener(OnWheelScrollListener listener) {
+        setListener(listener);
+    }
+
+    /**
+     * 时长、热量刻度尺的 setScrollingListener 交来它们各自类型的回调
+     */
+    protected void setListener(Listener<? extends TargetRulerWheel> listener) {
         this.scrollingListener = listener;
     }
 
@@ -114,23 +121,34 @@ public class TargetRulerWheel extends View {
         canvas.drawLine(center, 0, center, height / 2f, paint);
     }
 
-    protected void changed(int oldValue, int newValue) {
-        if (scrollingListener != null) scrollingListener.onChanged(this, oldValue, newValue);
+    /**
+     * 回调的类型与本刻度尺相同（setListener 的调用方保证），所以这里把 this 交给它
+     */
+    @SuppressWarnings("unchecked")
+    private Listener<TargetRulerWheel> listener() {
+        return (Listener<TargetRulerWheel>) scrollingListener;
     }
 
-    protected void scrollingStarted() {
-        if (scrollingListener != null) scrollingListener.onScrollingStarted(this);
+    private void changed(int oldValue, int newValue) {
+        if (scrollingListener != null) listener().onChanged(this, oldValue, newValue);
     }
 
-    protected void scrollingFinished() {
-        if (scrollingListener != null) scrollingListener.onScrollingFinished(this);
+    private void scrollingStarted() {
+        if (scrollingListener != null) listener().onScrollingStarted(this);
     }
 
-    public interface OnWheelScrollListener {
-        void onChanged(TargetRulerWheel wheel, Object oldValue, Object newValue);
+    private void scrollingFinished() {
+        if (scrollingListener != null) listener().onScrollingFinished(this);
+    }
 
-        void onScrollingStarted(TargetRulerWheel wheel);
+    public interface Listener<W extends TargetRulerWheel> {
+        void onChanged(W wheel, Object oldValue, Object newValue);
 
-        void onScrollingFinished(TargetRulerWheel wheel);
+        void onScrollingStarted(W wheel);
+
+        void onScrollingFinished(W wheel);
+    }
+
+    public interface OnWheelScrollListener extends Listener<TargetRulerWheel> {
     }
 }

@@ -8,8 +8,6 @@ import android.util.AttributeSet;
  */
 public class TimeTargetRulerWheel extends TargetRulerWheel {
 
-    private OnWheelScrollListener scrollingListener;
-
     public TimeTargetRulerWheel(Context context) {
         this(context, null);
     }
@@ -19,29 +17,9 @@ public class TimeTargetRulerWheel extends TargetRulerWheel {
     }
 
     public void setScrollingListener(OnWheelScrollListener listener) {
-        this.scrollingListener = listener;
+        setListener(listener);
     }
 
-    @Override
-    protected void changed(int oldValue, int newValue) {
-        if (scrollingListener != null) scrollingListener.onChanged(this, oldValue, newValue);
-    }
-
-    @Override
-    protected void scrollingStarted() {
-        if (scrollingListener != null) scrollingListener.onScrollingStarted(this);
-    }
-
-    @Override
-    protected void scrollingFinished() {
-        if (scrollingListener != null) scrollingListener.onScrollingFinished(this);
-    }
-
-    public interface OnWheelScrollListener {
-        void onChanged(TimeTargetRulerWheel wheel, Object oldValue, Object newValue);
-
-        void onScrollingStarted(TimeTargetRulerWheel wheel);
-
-        void onScrollingFinished(TimeTargetRulerWheel wheel);
+    public interface OnWheelScrollListener extends TargetRulerWheel.Listener<TimeTargetRulerWheel> {
     }
 }
