@@ -174,6 +174,13 @@ public class PrayerSetActivityTest {
         pray.findViewById(R.id.prayer_set_tv).performClick();
         PrayerSetActivity settings = started(main, PrayerSetActivity.class);
         worship();
+        // The watch row shows its MAC line in full (as high as the name line), under the name.
+        idle();
+        View name = settings.findViewById(R.id.device_name_tv);
+        View mac = settings.findViewById(R.id.device_mac_tv);
+        View row = (View) mac.getParent();
+        assertEquals(name.getHeight(), mac.getHeight());
+        assertTrue(mac.getBottom() <= row.getHeight() - row.getPaddingBottom());
         // The sync that follows the connection has ended: the watch takes settings again.
         NotifyWriteUtils.getInstance().setDataStatus(DataStatus.IDLE);
         for (int round = 0; round < 2; round++) {

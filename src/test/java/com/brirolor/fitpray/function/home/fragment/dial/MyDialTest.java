@@ -19,6 +19,7 @@ import com.brirolor.fitpray.function.home.fragment.dial.activity.MoreDialActivit
 import com.brirolor.fitpray.function.device.adapter.MyDialRecyclerAdapter;
 import com.brirolor.fitpray.network.bean.MyDialListBean;
 import com.brirolor.fitpray.server.BackendServer;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,10 +75,13 @@ public class MyDialTest extends DialTestBase {
         TestWatch.idleFor(300);
         backend.idleUntil(() -> all.getData().size() == 11);
         assertEquals("2", seeAllRequests().get(1).params.get("page"));
+        settled(all);
 
-        // a face change on the watch reloads the list
+        // a face change on the watch reloads the list (each answer is in before the next tap)
         sendFaces("a102", "a101");
-        backend.idleUntil(() -> seeAllRequests().size() == 3);
+        backend.idleUntil(() -> seeAllRequests().size() == 3
+                && all.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.Complete);
+        settled(all);
 
         // edit, tap a dial, confirm: it is deleted and the list reloads
         click(more, R.id.title_bar_right_tv);
@@ -89,6 +93,12 @@ public class MyDialTest extends DialTestBase {
         backend.idleUntil(() -> seeAllRequests().size() == 4);
         backend.idleUntil(() -> all.getData().size() == 10 && all.getData().get(1).getId() != owned.get(1).getId());
         assertTrue(!popup.isShowing());
+    }
+
+    /** Lets the answer's load-more state settle (200 ms later): the last page is in, nothing more loads. */
+    private static void settled(MoreDialRecyclerAdapter all) {
+        TestWatch.idleFor(300);
+        assertEquals(LoadMoreStatus.End, all.getLoadMoreModule().getLoadMoreStatus());
     }
 
     /** The owner lists MoreDialActivity asked for (it alone sends is_payment). */
