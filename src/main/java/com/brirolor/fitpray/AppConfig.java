@@ -78,7 +78,7 @@ public class AppConfig {
     /**
      * 应用通知的包名集合
      */
-    private Set<String> notificationAppPackageName;
+    private volatile Set<String> notificationAppPackageName;
     private final String[] commonAppArr = {"com.android.mms", "com.android.mms.service", "com.samsung.android.messaging", "com.tencent.mobileqq", "com.tencent.timTIM", "com.tencent.qqlite",/*手机qq*/"com.tencent.mm", "com.skype.raider", "com.skype.rover", "com.whatsapp", "com.facebook.katana", "com.facebook.orca", "com.twitter.android", "jp.naver.line.android", "com.kakao.talk", "com.instagram.android"};
 
     /**
@@ -87,8 +87,11 @@ public class AppConfig {
     public Set<String> getNotificationAppPackageName() {
         if (notificationAppPackageName == null) {
             synchronized (this) {
+                if (notificationAppPackageName != null) {
+                    return notificationAppPackageName;
+                }
                 // CopyOnWriteArraySet lets callers iterate while other code adds package names.
-                notificationAppPackageName = new CopyOnWriteArraySet<>();
+                Set<String> packageNames = new CopyOnWriteArraySet<>();
                 // 首次调用时清空已保存的包名列表
                 if ((boolean) SpUtils.getData("key_clear_notify_package", true)) {
                     SpUtils.saveData("key_clear_notify_package", false);
@@ -97,18 +100,19 @@ public class AppConfig {
                 List<String> packageNameList = (List<String>) SpUtils.getShareData("notification_app_list", new TypeToken<List<String>>(){}.getType());
                 // Nothing is saved yet, so the set starts from commonAppArr.
                 if (packageNameList == null) {
-                    notificationAppPackageName.addAll(Arrays.asList(commonAppArr));
+                    packageNames.addAll(Arrays.asList(commonAppArr));
                 } else {
-                    notificationAppPackageName.addAll(packageNameList);
+                    packageNames.addAll(packageNameList);
                     // A saved list that has com.android.mms but not Samsung messaging gets it in
                     // both the set and the stored list. Saving it back means this runs only once.
-                    if (notificationAppPackageName.contains("com.android.mms")
-                            && !notificationAppPackageName.contains("com.samsung.android.messaging")) {
-                        notificationAppPackageName.add("com.samsung.android.messaging");
+                    if (packageNames.contains("com.android.mms")
+                            && !packageNames.contains("com.samsung.android.messaging")) {
+                        packageNames.add("com.samsung.android.messaging");
                         packageNameList.add("com.samsung.android.messaging");
                         SpUtils.saveJsonData("notification_app_list", packageNameList);
                     }
                 }
+                notificationAppPackageName = packageNames;
             }
         }
         return notificationAppPackageName;
