@@ -84,9 +84,10 @@ public class WelcomeActivity extends BaseActivity {
      */
     @Override
     protected void init() {
-        // finish() does not end this method; the steps below still run.
+        // finish() does not end this method, so return right after it.
         if(ActivityCollectorUtils.isActivityExist(MainActivity.class)){
             finish();
+            return;
         }
         View privacyView = getLayoutInflater().inflate(R.layout.dialog_privacy, null);
         privacyView.findViewById(R.id.welcome_privacy_tv).setOnClickListener((view) -> {

@@ -138,6 +138,20 @@ public class WelcomeActivityTest {
         assertEquals(LoginActivity.class.getName(), routeAfter500ms().getComponent().getClassName());
     }
 
+    @Test
+    public void aStartWhileTheMainScreenIsOpenOnlyCloses() {
+        SpUtils.saveData(Constants.PRIVACY_SHOW, false);
+        SpUtils.saveData(Constants.PRIVACY_SHOW_STATEMENT, false);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        AppConfig.getInstance().setLoginInfo(new Gson().fromJson("{\"uid\":\"42\",\"authcode\":\"token\"}", UUIDLoginBean.class));
+        Robolectric.buildActivity(MainActivity.class).setup();
+
+        WelcomeActivity welcome = launch().get();
+        shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS);
+        assertTrue(welcome.isFinishing());
+        assertNull(shadowOf(welcome).getNextStartedActivity()); // no second main screen
+    }
+
     private Intent routeAfter500ms() {
         WelcomeActivity welcome = launch().get();
         assertNull(shadowOf(welcome).getNextStartedActivity());
