@@ -98,8 +98,11 @@ public class WatchFramesTest {
 
     @Test
     public void sleepSegmentsRunFromEachTimeToTheNext() {
-        // 01:00, 02:00 (mode 2), 05:00 (mode 1): two segments, 60 and 180 minutes
-        watch.send(frame(0x04, 0x02, d[0], d[1], 0, 3, 0, 60, 0, 1, 0, 120, 0, 2, 0x01, 0x2C, 0, 1));
+        // 01:00, 02:00 (mode 2), 05:00 (mode 1): two segments, 60 and 180 minutes; the day synced
+        // a second time adds none
+        for (int sync = 0; sync < 2; sync++) {
+            watch.send(frame(0x04, 0x02, d[0], d[1], 0, 3, 0, 60, 0, 1, 0, 120, 0, 2, 0x01, 0x2C, 0, 1));
+        }
         JsonArray parts = JsonParser.parseString(new Gson().toJson(DataManagerFactory.getInstance().getSleepManager()
                 .queryByDate("u1", today, TestWatch.MAC).getSleepPartList())).getAsJsonArray();
         assertEquals(2, parts.size());

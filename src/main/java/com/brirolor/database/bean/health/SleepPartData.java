@@ -11,6 +11,14 @@ public class SleepPartData {
     private int sleepTime;
     private int mode;
 
+    public int getStartTime() {
+        return startTime;
+    }
+
+    public int getEndTime() {
+        return endTime;
+    }
+
     public void setStartTime(int startTime) {
         this.startTime = startTime;
     }

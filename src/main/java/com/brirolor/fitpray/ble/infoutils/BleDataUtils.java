@@ -170,7 +170,7 @@ public class BleDataUtils {
                     int startTime = start;
                     int endTime = BleUtils.byte2Int(val[13 + i * 4], val[14 + i * 4]);
                     int sleepTime = endTime - startTime;
-                    if (sleepTime > 0 && sleepTime <= 1439) {
+                    if (sleepTime > 0 && sleepTime <= 1439 && !containsSleepPart(sleepPartList, startTime, endTime)) {
                         SleepPartData sleepData = new SleepPartData();
                         sleepData.setStartTime(startTime);
                         sleepData.setEndTime(endTime);
@@ -329,7 +329,7 @@ public class BleDataUtils {
                     int timeSeconds = BleUtils.byte2Int(time);
                     int bpH = 0xff & val[19 + i * 8];
                     int bpL = 0xff & val[20 + i * 8];
-                    if (bpH < 50 || bpL > 200 || bpL < 30) {
+                    if (bpH < 50 || bpH > 200 || bpL > 200 || bpL < 30) {
                         continue;
                     }
                     BloodPressureData bpData = new BloodPressureData();
@@ -726,6 +726,15 @@ public class BleDataUtils {
         LogUtils.e("手表端设置信息: " + JsonUtils.toJson(deviceSettingInfoBean));
         AppConfig.getInstance().setDeviceSettingInfo(deviceSettingInfoBean);
         EventBus.getDefault().post("set_setting_states");
+    }
+
+    private static boolean containsSleepPart(List<SleepPartData> list, int startTime, int endTime) {
+        for (SleepPartData part : list) {
+            if (part.getStartTime() == startTime && part.getEndTime() == endTime) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public static void onDataWrite(String uuid, boolean isSuccess) {
