@@ -44,30 +44,34 @@ public class OTANotifyWriteUtils {
     private Runnable sendRun = () -> {
         try {
             LogUtils.e("write isSending: " + isSending);
-            if (isSending || commandList.size() == 0) {
-                return;
-            }
-            // Set before sleeping so a write() arriving during the pause does not post a second
-            // run.
-            isSending = true;
-            //添加延时，防止发送过快
-            Thread.sleep(sendInterval);
-            byte[] bytes = commandList.get(0);
-            LogUtils.e("write deviceMtu == " + deviceMtu);
-            if (bytes.length > deviceMtu) {
-                //大于deviceMtu 不允许发送
-            } else {
-                MBleManager.getInstance().writeData(bytes, getServiceUuid(), getWriteUuid());
-                // Data packets get no per-packet reply, so the queue advances at once; the group
-                // and file CRC frames carry the result.
-                if (bytes[0] == OTACommandUtils.ERROR_HEADER) {//数据头标记为D6的字典不需要跟蓝牙回复确认信息
-                    resetStatus();
+            synchronized (OTANotifyWriteUtils.this) {
+                if (isSending || commandList.size() == 0) {
                     return;
                 }
+                // Set before sleeping so a write() arriving during the pause does not post a second
+                // run.
+                isSending = true;
             }
+            //添加延时，防止发送过快
+            Thread.sleep(sendInterval);
+            synchronized (OTANotifyWriteUtils.this) {
+                byte[] bytes = commandList.get(0);
+                LogUtils.e("write deviceMtu == " + deviceMtu);
+                if (bytes.length > deviceMtu) {
+                    //大于deviceMtu 不允许发送
+                } else {
+                    MBleManager.getInstance().writeData(bytes, getServiceUuid(), getWriteUuid());
+                    // Data packets get no per-packet reply, so the queue advances at once; the group
+                    // and file CRC frames carry the result.
+                    if (bytes[0] == OTACommandUtils.ERROR_HEADER) {//数据头标记为D6的字典不需要跟蓝牙回复确认信息
+                        resetStatus();
+                        return;
+                    }
+                }
 
-            //添加延时任务，检测数据是否发送回调
-            threadHandler.postDelayed(timeoutRun, timeOut);
+                //添加延时任务，检测数据是否发送回调
+                threadHandler.postDelayed(timeoutRun, timeOut);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -107,7 +111,7 @@ public class OTANotifyWriteUtils {
     /**
      * Cancels the pending timeout, drops the head frame and posts the next one.
      */
-    private void resetStatus() {
+    private synchronized void resetStatus() {
         LogUtils.e("ota resetStatus ------");
         threadHandler.removeCallbacks(timeoutRun);
         isSending = false;
@@ -210,7 +214,7 @@ public class OTANotifyWriteUtils {
      * Drops queued frames, the pending timeout and any partial reply; the values from the 0x81
      * reply are kept.
      */
-    public void restAll() {
+    public synchronized void restAll() {
         LogUtils.e("OTANotifyWriteUtils restAll-----------------");
         threadHandler.removeCallbacks(timeoutRun);
         isSending = false;
