@@ -89,7 +89,7 @@ public class OTAUtils implements OTANotifyWriteUtils.OTAStateListener, BleStateL
         //获取bmp的字节数组
         if (isBmp) {
             fileBuffer = BitmapUtils.getBmp565Bytes();
-        } else {
+        } else if (filePath != null) {
             try {
                 File bin = new File(filePath);
                 if (!bin.exists()) {
