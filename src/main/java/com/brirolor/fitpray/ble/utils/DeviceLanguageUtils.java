@@ -36,6 +36,7 @@ public class DeviceLanguageUtils {
                 return 10;
             case "ru":
                 return 11;
+            case "cs":
             case "cz":
                 return 12;
             case "fa":
