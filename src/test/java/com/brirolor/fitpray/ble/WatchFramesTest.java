@@ -77,8 +77,14 @@ public class WatchFramesTest {
 
     @Test
     public void todayTotalsAreAckedAndPosted() {
-        watch.send(hex("E0 00 11 82 04 00 00 00 0C 00 00 27 10 00 00 1F 40 00 00 03 E8"));
-        assertArrayEquals(hex("0E 00 06 19 04 00 00 00 01 00"), watch.awaitWrite(0));
+        byte[] totals = hex("E0 00 11 82 04 00 00 00 0C 00 00 27 10 00 00 1F 40 00 00 03 E8");
+        // A frame with a wrong checksum is refused and dropped; the next frame is read.
+        byte[] broken = frame(0x04, 0x03);
+        broken[3]++;
+        watch.send(broken);
+        assertArrayEquals(TestWatch.ack(0x04, 0x03, 0x03), watch.awaitWrite(0));
+        watch.send(totals);
+        assertArrayEquals(hex("0E 00 06 19 04 00 00 00 01 00"), watch.awaitWrite(1));
         TodayStepEvent steps = event(TodayStepEvent.class);
         assertEquals(10000, steps.getStep());
         assertEquals(8000, steps.getDistance());

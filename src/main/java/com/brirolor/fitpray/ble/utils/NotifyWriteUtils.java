@@ -320,6 +320,7 @@ public class NotifyWriteUtils implements BleDataListener {
                 write(AckPackageConfigUtils.configAck(receiveBytes[4], receiveBytes[6], 0x03));
                 // The reply timer restarts at 100 s and the bad packet is not handled.
                 resetTimeout();
+                receiveBytes = null;
                 return;
             }
 
@@ -602,7 +603,7 @@ public class NotifyWriteUtils implements BleDataListener {
                     // alarm is 5 bytes from index 11: hour, minute, repeat, ring mode and ring
                     // nibbles, then switch (bits 7–6), action (bits 5–4) and index (low nibble).
                     if (receiveBytes[6] == 0x08) { // alarm
-                        int maxNum = receiveBytes[9] >> 4;
+                        int maxNum = (receiveBytes[9] & 0xff) >> 4;
                         int clockListSize = receiveBytes[9] & 0xf;
                         AlarmBean alarmBean = new AlarmBean();
                         alarmBean.setMaxNum(maxNum);
@@ -621,7 +622,7 @@ public class NotifyWriteUtils implements BleDataListener {
                             alarm.setRepeat(receiveBytes[index++]);
                             alarm.setRingMode(receiveBytes[index] >> 4);
                             alarm.setRing(receiveBytes[index++] & 0xf);
-                            alarm.setPowerSwitch(receiveBytes[index] >> 6);
+                            alarm.setPowerSwitch((receiveBytes[index] & 0xff) >> 6);
                             alarm.setAction((receiveBytes[index] & 0x30) >> 4);
                             alarm.setIndex(receiveBytes[index++] & 0xf);
                             // Keyed by the alarm's own index; a repeated index keeps the last
@@ -915,7 +916,7 @@ public class NotifyWriteUtils implements BleDataListener {
                     }
                     break;
             }
-            // Cleared only after a complete, checksum-valid packet has been handled.
+            // Cleared after a complete packet has been handled; a failed checksum clears it earlier.
             receiveBytes = null;
         }
     }
