@@ -502,6 +502,8 @@ public class ContactActivity extends BaseActivity implements SearchView.OnQueryT
             }
         } catch (Exception e) {
             LogUtils.e("Exception: " + e.toString());
+            disTipDialog();
+            ToastTool.showNormalLong(ContactActivity.this, R.string.contact_synchronize_fail);
         }
     }
 
@@ -782,6 +784,7 @@ public class ContactActivity extends BaseActivity implements SearchView.OnQueryT
                 //注册广播接收
                 IntentFilter intentFilter = new IntentFilter();
                 intentFilter.addAction("com.sifli.watchfacelibrary.broadcast.BROADCAST_WATCHFACE_STATE");
+                LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
                 LocalBroadcastManager.getInstance(this).registerReceiver(
                         receiver,
                         intentFilter

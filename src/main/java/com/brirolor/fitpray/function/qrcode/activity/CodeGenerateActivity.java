@@ -188,6 +188,7 @@ public class CodeGenerateActivity extends BasePictureActivity {
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction("com.sifli.watchfacelibrary.broadcast.BROADCAST_WATCHFACE_STATE");
             // Registered before the service starts so its state broadcast is not missed.
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
             LocalBroadcastManager.getInstance(this).registerReceiver(
                     receiver, intentFilter);
             SifliWatchfaceService.startActionWatchface(this, saveDir+ "/rc/" + sifliFileName + ".zip", MBleManager.getInstance().getDeviceAddress(), 3);
