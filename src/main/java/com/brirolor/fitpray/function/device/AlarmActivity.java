@@ -76,7 +76,9 @@ public class AlarmActivity extends BaseActivity {
         alarmAdapter.setOnItemClickListener((adapter, itemView, position) -> editAlarm(position));
         alarmAdapter.setOnSwitchChangeListener((index, isChecked) -> {
             List<AlarmBean.Alarm> alarms = new ArrayList<>(alarmAdapter.getData());
-            alarms.get(index).setPowerSwitch(isChecked ? 1 : 0);
+            AlarmBean.Alarm switched = copyAlarm(alarms.get(index));
+            switched.setPowerSwitch(isChecked ? 1 : 0);
+            alarms.set(index, switched);
             sendAlarms(alarms);
         });
         timeSelectSheet = new TimeSelectSheet(this);
@@ -177,10 +179,12 @@ public class AlarmActivity extends BaseActivity {
                         if (isRepeatTime(edited, others)) {
                             return;
                         }
-                        alarm.setHour(hour);
-                        alarm.setMinute(minute);
-                        alarm.setRepeat(repeat);
-                        sendAlarms(new ArrayList<>(alarmAdapter.getData()));
+                        AlarmBean.Alarm changed = copyAlarm(alarm);
+                        changed.setHour(hour);
+                        changed.setMinute(minute);
+                        changed.setRepeat(repeat);
+                        others.add(position, changed);
+                        sendAlarms(others);
                     }
 
                     @Override
@@ -205,6 +209,19 @@ public class AlarmActivity extends BaseActivity {
             return true;
         }
         return false;
+    }
+
+    private AlarmBean.Alarm copyAlarm(AlarmBean.Alarm alarm) {
+        AlarmBean.Alarm copy = new AlarmBean.Alarm();
+        copy.setIndex(alarm.getIndex());
+        copy.setHour(alarm.getHour());
+        copy.setMinute(alarm.getMinute());
+        copy.setRepeat(alarm.getRepeat());
+        copy.setRingMode(alarm.getRingMode());
+        copy.setRing(alarm.getRing());
+        copy.setPowerSwitch(alarm.getPowerSwitch());
+        copy.setAction(alarm.getAction());
+        return copy;
     }
 
     /**
