@@ -155,8 +155,9 @@ public class BleScanActivity extends BaseActivity implements PermissionCallback,
             if (Utils.isLocationOn(this)){
                 resultAdapter.clearData();
                 bleSet.clear();
-                // Message 1 stops the scan after 15 s. onPause removes it so an old timer cannot
-                // stop a later scan.
+                // Message 1 stops the scan after 15 s. Any earlier timer is removed first so it
+                // cannot stop this scan.
+                mHandler.removeMessages(1);
                 mHandler.sendEmptyMessageDelayed(1, 15*1000);
                 searchBgImg.startAnimation(mRotateAnim);
                 MBleManager.getInstance().startScan(scanListener);
