@@ -172,6 +172,7 @@ public class Device5610OtaActivity extends BaseActivity implements BleStateListe
                 startBtn.setEnabled(false);
             }
         }, e -> {
+            otaDesTv.setText(R.string.net_error);
         });
     }
 
@@ -453,6 +454,7 @@ public class Device5610OtaActivity extends BaseActivity implements BleStateListe
         MBleManager.getInstance().removeConnectStateListener(this);
         handler.removeCallbacks(reConnectDeviceRun);
         handler.removeCallbacks(timeoutRun);
+        handler.removeCallbacks(startOtaRun);
         otaUtils = null;
         if (downloadDisposable != null && !downloadDisposable.isDisposed()) {
             downloadDisposable.dispose();
