@@ -403,8 +403,10 @@ public class DialDetailActivity extends BaseActivity implements BleStateListener
                 resetBtn();
             }
         }, e -> {
-            resetBtn();
             ApiException e1 = (ApiException) e;
+            if (!"error".equals(e1.getCode())) {
+                resetBtn();
+            }
             if (e1.getCode().equals("1002")) {
                 ToastTool.showNormalLong(this, R.string.net_error);
             }
