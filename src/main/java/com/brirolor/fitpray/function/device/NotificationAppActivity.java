@@ -32,6 +32,7 @@ import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 import com.ys.module.log.LogUtils;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -60,6 +61,7 @@ public class NotificationAppActivity extends BaseActivity {
     private final List<NotificationAppBean> mSystemAppList = new ArrayList<>();
 
     private QMUITipDialog mTipDialog;
+    private Disposable mAppListDisposable;
     private NotificationAppAdapter mCommonAdapter, mPersonalAdapter, mSystemAdapter;
     private final String[] exclusionArr = new String[]{"android", "com.android.phone", "com.android.providers.downloads", "com.android.bluetooth",
             "com.mediatek.bluetooth", "com.htc.music", "com.lge.music", "com.sec.android.app.music", "com.sonyericsson.music", "com.ijinshan.mguard",
@@ -113,15 +115,14 @@ public class NotificationAppActivity extends BaseActivity {
     private void getAppList() {
         mTipDialog = new QMUITipDialog.Builder(this).setIconType(1).create();
         mTipDialog.show();
-        // This is a substring test on the joined array text, not an exact match. An installed
-        // package whose name appears inside any common package string is also kept off the
-        // personal and system tabs, e.g. "com.whats" inside "com.whatsapp".
-        String commonAppsText = Arrays.toString(AppConfig.getInstance().getCommonAppArr());
+        // This is an exact match against the common package names, so only the common apps
+        // themselves are kept off the personal and system tabs.
+        List<String> commonAppsText = Arrays.asList(AppConfig.getInstance().getCommonAppArr());
         List<String> exclusionList = Arrays.asList(exclusionArr);
         // Each installed package is handled on a new thread, and the personal and system lists are
         // filled there. The adapters only see the lists after onComplete hands them to the UI
         // thread.
-        Observable.fromIterable(getPackageManager().getInstalledPackages(0))
+        mAppListDisposable = Observable.fromIterable(getPackageManager().getInstalledPackages(0))
                 .observeOn(Schedulers.newThread())
                 .subscribe(info -> {
                     if (info!= null){
@@ -223,7 +224,7 @@ public class NotificationAppActivity extends BaseActivity {
         }
         // Apps the connected device reports support for are appended to the common tab, after the
         // built-in ones.
-        if (AppConfig.getInstance().getDeviceFun().isSupportBleNotification()) {
+        if (AppConfig.getInstance().getDeviceFun() != null && AppConfig.getInstance().getDeviceFun().isSupportBleNotification()) {
             newNotificationApp();
         }
         // The common tab is filled right away and does not wait for the package scan.
@@ -300,6 +301,9 @@ public class NotificationAppActivity extends BaseActivity {
         // Saves the forwarding list under "notification_app_list" when the screen is destroyed.
         // Toggles in between only change the in-memory list.
         SpUtils.saveJsonData("notification_app_list", AppConfig.getInstance().getNotificationAppPackageName());
+        if (mAppListDisposable != null) {
+            mAppListDisposable.dispose();
+        }
         super.onDestroy();
     }
 
