@@ -121,6 +121,7 @@ public class NucleicAcidCodeActivity extends BasePictureActivity {
             // missed. The zip path must match the one built in the sync branch.
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction("com.sifli.watchfacelibrary.broadcast.BROADCAST_WATCHFACE_STATE");
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
             LocalBroadcastManager.getInstance(this).registerReceiver(receiver, intentFilter);
             SifliWatchfaceService.startActionWatchface(this,getFilesDir()+"/qrcode/ex_qr_nucleic_acid.zip", MBleManager.getInstance().getDeviceAddress(),3);
         }
