@@ -77,6 +77,9 @@ public class OnlineDialActivity extends BaseActivity {
             }
         });
         swipeRefreshLayout.setOnRefreshListener(() -> {
+            if (listDisposable != null && !listDisposable.isDisposed()) {
+                listDisposable.dispose();
+            }
             page = 1;
             getDialList();
         });
@@ -126,6 +129,10 @@ public class OnlineDialActivity extends BaseActivity {
             }
         }, e -> {
             swipeRefreshLayout.setRefreshing(false);
+            // A failed next page is asked for again when the footer is tapped.
+            if (page > 1) {
+                page--;
+            }
             adapter.getLoadMoreModule().loadMoreFail();
         });
     }
