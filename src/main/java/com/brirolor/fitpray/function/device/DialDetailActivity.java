@@ -330,7 +330,7 @@ public class DialDetailActivity extends BaseActivity implements BleStateListener
             isGettingCode = false;
             getBtn.setEnabled(true);
             WatchFaceBean watchFaceBean = SpUtils.getShareData("watch_face_setting", WatchFaceBean.class);
-            if (watchFaceBean != null) {
+            if (watchFaceBean != null && watchFaceBean.getWatchFaceCodeArr() != null) {
                 StringBuilder dialCode = new StringBuilder();
                 for (String code : watchFaceBean.getWatchFaceCodeArr()) {
                     dialCode.append(code).append(" ");
@@ -338,9 +338,9 @@ public class DialDetailActivity extends BaseActivity implements BleStateListener
                 String codeArrStr = dialCode.toString().trim().toLowerCase();
                 //如果已经存在该表盘就跳过
                 LogUtils.w("codeArrStr === " + codeArrStr + "     " + dialTitle.toLowerCase());
-                // The check is a case-insensitive substring match against the space-joined codes,
-                // not a match against each code on its own.
-                if (codeArrStr.contains(dialTitle.toLowerCase())) {
+                // The check is a case-insensitive match of each whole code in the space-joined
+                // codes.
+                if ((" " + codeArrStr + " ").contains(" " + dialTitle.toLowerCase() + " ")) {
                     ToastTool.showNormalLong(DialDetailActivity.this, R.string.dial_already_pushed);
                     return;
                 }
@@ -507,9 +507,11 @@ public class DialDetailActivity extends BaseActivity implements BleStateListener
                     }
                     fos.write(buf, 0, len);
                     sum += len;
-                    int progress = (int) ((sum * 1.0f / total) * 100);
-                    //下载中
-                    emitter.onNext(progress);
+                    //下载中，长度未知时没有进度
+                    if (total > 0) {
+                        int progress = (int) ((sum * 1.0f / total) * 100);
+                        emitter.onNext(progress);
+                    }
                 }
                 fos.flush();
                 //下载完成
@@ -617,8 +619,10 @@ public class DialDetailActivity extends BaseActivity implements BleStateListener
                 }
             } catch (FileNotFoundException e) {
                 LogUtils.d("The File doesn't not exist.");
+                resetBtn();
             } catch (IOException e) {
                 LogUtils.d(e.toString());
+                resetBtn();
             }
         } else {
             // When the device is busy, nothing is pushed and the screen returns to its ready
@@ -629,13 +633,12 @@ public class DialDetailActivity extends BaseActivity implements BleStateListener
 
     private void sendDialFinish() {
         WatchFaceBean bean = SpUtils.getShareData("watch_face_setting", WatchFaceBean.class);
-        if (bean != null) {
+        if (bean != null && bean.getWatchFaceCodeArr() != null && bean.getWatchFaceCodeArr().length > 0) {
             String[] pushCodeArr = bean.getWatchFaceCodeArr();
             String pushCode = dialTitle;
             LogUtils.e("OTAFinish pushCode: " + pushCode);
             // Overwrites the last saved code with this dial's title, so the duplicate check in
-            // receiveEvent sees it next time. This expects the saved array to have at least one
-            // slot.
+            // receiveEvent sees it next time. A watch that reported no codes keeps its empty list.
             pushCodeArr[pushCodeArr.length - 1] = pushCode;
             SpUtils.saveJsonData("watch_face_setting", bean);
         }

@@ -186,16 +186,16 @@ public class OwnerDialDetailActivity extends BaseActivity implements BleStateLis
             isGettingCode = false;
             getBtn.setEnabled(true);
             WatchFaceBean bean = SpUtils.getShareData("watch_face_setting", WatchFaceBean.class);
-            if (bean != null) {
+            if (bean != null && bean.getWatchFaceCodeArr() != null) {
                 StringBuilder codeBuilder = new StringBuilder();
                 String[] strArr = bean.getWatchFaceCodeArr();
                 for (String code : strArr) {
                     codeBuilder.append(code).append(" ");
                 }
-                // Codes are joined with spaces and searched for dialTitle as a case-insensitive
-                // substring. While dialTitle is still "" (detail not loaded), contains("") is true
-                // and this always reports the dial as already pushed.
-                if (codeBuilder.toString().trim().toLowerCase().contains(dialTitle.toLowerCase())) {
+                // Codes are joined with spaces and searched for dialTitle as a whole code,
+                // case-insensitive. While dialTitle is still "" (detail not loaded), this always
+                // reports the dial as already pushed.
+                if (dialTitle.isEmpty() || (" " + codeBuilder.toString().toLowerCase()).contains(" " + dialTitle.toLowerCase() + " ")) {
                     ToastTool.showNormalLong(this, R.string.dial_already_pushed);
                     return;
                 }
@@ -257,8 +257,8 @@ public class OwnerDialDetailActivity extends BaseActivity implements BleStateLis
                 lp = new RelativeLayout.LayoutParams((int) (bean.getExtraData().getDialPic().getWidth() * 2f),
                         (int) (bean.getExtraData().getDialPic().getHeight() * 2f));
             }
-            // Radius is always scaled by 3, even where the sizes above use 2.
-            coverView.setRadius(bean.getExtraData().getBorderRadius().getSize() * 3);
+            // Radius uses the same scale as the sizes above.
+            coverView.setRadius(bean.getExtraData().getBorderRadius().getSize() * (resolutionWidth >= 1080 ? 3 : 2));
         }
         //设置预览图大小
         lp.addRule(RelativeLayout.CENTER_IN_PARENT);
@@ -358,9 +358,11 @@ public class OwnerDialDetailActivity extends BaseActivity implements BleStateLis
                         }
                         fos.write(buf, 0, len);
                         sum += len;
-                        // E.g. 50000 of 200000 bytes gives 25.
-                        int progress = (int) (sum * 1.0f / total * 100);
-                        emitter.onNext(progress);
+                        // E.g. 50000 of 200000 bytes gives 25. An unknown length gives none.
+                        if (total > 0) {
+                            int progress = (int) (sum * 1.0f / total * 100);
+                            emitter.onNext(progress);
+                        }
                     }
                     fos.flush();
                     emitter.onComplete();
@@ -465,8 +467,10 @@ public class OwnerDialDetailActivity extends BaseActivity implements BleStateLis
                 }
             } catch (FileNotFoundException e) {
                 LogUtils.d("The File doesn't not exist.");
+                resetBtn();
             } catch (IOException e) {
                 LogUtils.d(e.toString());
+                resetBtn();
             }
         } else {
             resetBtn();
@@ -480,12 +484,12 @@ public class OwnerDialDetailActivity extends BaseActivity implements BleStateLis
      */
     private void sendDialFinish() {
         WatchFaceBean bean = SpUtils.getShareData("watch_face_setting", WatchFaceBean.class);
-        if (bean != null) {
+        if (bean != null && bean.getWatchFaceCodeArr() != null && bean.getWatchFaceCodeArr().length > 0) {
             String[] strArr = bean.getWatchFaceCodeArr();
             //后面的盘
             String pushCode = this.dialTitle;
             LogUtils.e("OTAFinish pushCode: " + pushCode);
-            // Overwrites the last slot and needs at least one code; an empty array throws here.
+            // Overwrites the last slot; a watch that reported no codes keeps its empty list.
             strArr[strArr.length - 1] = pushCode;
             SpUtils.saveJsonData("watch_face_setting", bean);
         }
