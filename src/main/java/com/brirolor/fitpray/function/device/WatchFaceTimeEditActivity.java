@@ -218,9 +218,10 @@ public class WatchFaceTimeEditActivity extends BaseActivity {
 			if (isLoadView) return;
 			isLoadView = true;
 			// Without custom photo data, the preview is a square of screen width / 1080 × 590
-			// (1080 → 590). Device coordinates are assumed to be 240 high.
+			// (1080 → 590). Device coordinates are assumed to be 240 wide and 240 high.
 			int w = (int) (QMUIDisplayHelper.getScreenWidth(this) / 1080d * 590d);
 			int h = (int) (QMUIDisplayHelper.getScreenWidth(this) / 1080d * 590d);
+			coefficientWidth = w / 240d;
 			coefficientHeight = h / 240d;
 			if (idPicBean != null && idPicBean.getExtraData() != null) {
 				if (resolutionWidth >= 1080) {
