@@ -62,6 +62,12 @@ public class GenerateBlankFragment extends BaseFragment {
         setProgress(0);
     }
 
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacks(progressRun);
+        super.onDestroy();
+    }
+
     /**
      * 开始进度条运动
      */

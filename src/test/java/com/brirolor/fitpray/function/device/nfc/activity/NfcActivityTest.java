@@ -25,7 +25,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -89,5 +91,12 @@ public class NfcActivityTest {
         Tap.on(edit.findViewById(R.id.title_bar_right_tv));
         assertTrue(edit.isFinishing());
         assertEquals("[{\"cardName\":\"Gym\",\"cover\":7}]", SpUtils.getString(Constants.KEY_NFC_CARD_LIST, null));
+
+        // leaving while a card is generated ends the generation
+        ActivityController<NfcActivity> leaving = Robolectric.buildActivity(NfcActivity.class).setup();
+        Tap.on(leaving.get().findViewById(R.id.nfc_add_card_btn));
+        TestWatch.idleFor(1000);
+        leaving.pause().stop().destroy();
+        TestWatch.idleFor(6000);
     }
 }
