@@ -139,6 +139,7 @@ public class HealthCareActivity extends BaseActivity {
     private boolean isMoveCamera = true;
     private String selfPosition = "";
     private FriendDailyDataBean selfDailyDataBean;
+    private String requestedDailyUid;
 
     @Override
     protected int setLayoutId() {
@@ -264,6 +265,7 @@ public class HealthCareActivity extends BaseActivity {
             mTipDialog.show();
 
         Map<String, Object> friendMap = Constants.getPubQueryMap();
+        requestedDailyUid = friendUid;
         friendMap.put("friend_uid", friendUid);
         friendMap.put("day_date", DateUtils.YYYY_MM_DD_DATA.format(new Date()));
         friendMap.put("sign", SignUtils.getSign(friendMap, true));
@@ -275,6 +277,10 @@ public class HealthCareActivity extends BaseActivity {
                     if (friendUid.equals(AppConfig.getInstance().getLoginInfo().getUid())) {
                         selfDailyDataBean = bean;
                     }
+
+                    // Only the result for the person currently selected is drawn.
+                    if (!friendUid.equals(requestedDailyUid))
+                        return;
 
                     setDailyDataShow(bean);
 
@@ -797,7 +803,9 @@ public class HealthCareActivity extends BaseActivity {
         // again.
         if (friendPositionMarker != null) {
             friendPositionMarker.remove();
+            friendPositionMarker = null;
         }
+        requestedDailyUid = AppConfig.getInstance().getLoginInfo().getUid();
 
 
         selfContainer.setBackground(ContextCompat.getDrawable(HealthCareActivity.this, R.drawable.shape_health_care_checked_bg));
