@@ -496,9 +496,9 @@ public class SportModeActivity extends BaseActivity implements SportEndHelper.Sp
         });
 
         // Seed the fields so a confirm without scrolling uses each wheel's start value.
-        distance = mSelectDistanceRulerWheel.getValue();
-        time = setTimeRuler.getValue();
-        energy = setEnergyRule.getValue();
+        distance = ((TargetRulerWheel) (mPages.isEmpty() ? distanceView : mPages.get(0)).findViewById(R.id.select_distance_ruler_view)).getValue();
+        time = ((TimeTargetRulerWheel) (mPages.isEmpty() ? timeView : mPages.get(1)).findViewById(R.id.select_time_ruler_view)).getValue();
+        energy = ((EnergyTargetRulerWheel) (mPages.isEmpty() ? energyView : mPages.get(2)).findViewById(R.id.select_energy_ruler_view)).getValue();
 
         mSelectDistanceRulerWheel.setScrollingListener(new TargetRulerWheel.OnWheelScrollListener() {
             @Override
