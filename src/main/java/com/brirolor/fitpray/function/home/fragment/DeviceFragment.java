@@ -144,6 +144,8 @@ public class DeviceFragment extends BaseStatusBarFragment implements BleStateLis
      * Runs on the main looper, so both the find timeout and the language choice may touch fields
      * and views used by the UI.
      */
+    /** An unbind is confirmed and its link drop still pending. */
+    private boolean isUnbinding;
     private final Handler handler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(Message msg) {
@@ -272,7 +274,7 @@ public class DeviceFragment extends BaseStatusBarFragment implements BleStateLis
                         if ((Boolean) SpUtils.getData("key_language_auto", true)){
                             title = getString(R.string.text_follow_system);
                         }else {
-                            if (AppConfig.getInstance().getDeviceSettingInfo().getLanguage() < languageList.size())
+                            if (AppConfig.getInstance().getDeviceSettingInfo() != null && AppConfig.getInstance().getDeviceSettingInfo().getLanguage() < languageList.size())
                                 title = languageList.get(AppConfig.getInstance().getDeviceSettingInfo().getLanguage());
                         }
                         ChooserUtils.showSingleDialog(mActivity, getString(R.string.set_format_language), SELECT_LANGUAGE_CODE, handler, title, itemMoreSettingData, 1);
@@ -644,7 +646,9 @@ public class DeviceFragment extends BaseStatusBarFragment implements BleStateLis
                             // After 3000 ms the link is always dropped, "event_unbind_device" is
                             // posted, and the header is refreshed. The loading dialog cannot be
                             // cancelled and stays up for this whole delay.
+                            isUnbinding = true;
                             handler.postDelayed(() -> {
+                                isUnbinding = false;
                                 ToastTool.showNormalLong(mActivity, getString(R.string.text_unbind_bluetooth_3));
                                 MBleManager.getInstance().disconnect();
                                 EventBus.getDefault().post("event_unbind_device");
@@ -866,12 +870,15 @@ public class DeviceFragment extends BaseStatusBarFragment implements BleStateLis
                     languageCode = -1;
                 }
             }
+            languageCode = -1;
         } else if (event.getKey() == 10) {
             tipDialog.dismiss();
             ToastTool.showNormalShort(mActivity, event.isSuccess() ? R.string.setting_success_text : R.string.setting_fail_text);
-            int wrist = AppConfig.getInstance().getDeviceSettingInfo().getWearing() == 2 ? 1 : 2;
-            AppConfig.getInstance().getDeviceSettingInfo().setWearing(wrist);
-            wearingTv.setText(getString(wrist == 2 ? R.string.set_basic_right_hand : R.string.set_basic_left_hand));
+            if (event.isSuccess()) {
+                int wrist = AppConfig.getInstance().getDeviceSettingInfo().getWearing() == 2 ? 1 : 2;
+                AppConfig.getInstance().getDeviceSettingInfo().setWearing(wrist);
+                wearingTv.setText(getString(wrist == 2 ? R.string.set_basic_right_hand : R.string.set_basic_left_hand));
+            }
         } else if (event.getKey() == 8) {
             // Key 8 results are only reported while the loading dialog is up. A result nobody
             // waits on here produces no toast.
@@ -903,6 +910,11 @@ public class DeviceFragment extends BaseStatusBarFragment implements BleStateLis
 
     @Override
     public void onDestroy() {
+        // The pending steps touch this fragment's views; the unbind's link drop still happens.
+        if (isUnbinding) {
+            MBleManager.getInstance().disconnect();
+        }
+        handler.removeCallbacksAndMessages(null);
         if (tipDialog.isShowing()) {
             tipDialog.dismiss();
         }
