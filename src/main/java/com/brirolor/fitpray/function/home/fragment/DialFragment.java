@@ -125,8 +125,10 @@ public class DialFragment extends BaseStatusBarFragment {
                 // assign it, such as the one in setTab.
                 selectedPage = position;
                 setTabTitle();
-                if (position == 1 || position == 2) {
+                if (positionOffset == 0 && (position == 1 || position == 2)) {
                     saveTv.setVisibility(View.VISIBLE);
+                } else {
+                    saveTv.setVisibility(View.GONE);
                 }
             }
 
@@ -292,8 +294,8 @@ public class DialFragment extends BaseStatusBarFragment {
             setTabTitle();
         }else if ("event_device_bind_success".equals(name)) {
             setTab();
-        }else if ("event_device_connect_fail".equals(name)){
-            // Moves to the mall page and hides the preview tab. isClickAble is left as it was.
+        }else if ("event_device_connect_fail".equals(name) && isClickAble){
+            // Only while the tabs are unlocked: moves to the mall page and hides the preview tab.
             selectedPage =0;
             previewTitleRl.setVisibility(View.GONE);
             viewPager.setCurrentItem(selectedPage);
