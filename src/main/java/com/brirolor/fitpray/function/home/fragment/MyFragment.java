@@ -300,11 +300,16 @@ public class MyFragment extends BaseStatusBarFragment implements LevelUpdateHelp
                 return;
             }
         }
+        // Every level reached: show the highest level as full.
+        if (!beanList.isEmpty()) {
+            LevelInfoBean top = beanList.get(beanList.size() - 1);
+            updateLevelInfo(top.getLevel_name(), top.getNeed_step(), top.getNeed_step());
+        }
     }
 
     /**
-     * Because step < needStep, progress falls in 0..99 for non-negative steps; e.g. 2500/5000
-     * gives 50, and integer division turns 999/1000 into 99.
+     * While step < needStep, progress falls in 0..99 for non-negative steps; e.g. 2500/5000
+     * gives 50, and integer division turns 999/1000 into 99. The highest level, reached, is 100.
      */
     private void updateLevelInfo(String levelName, int step, int needStep) {
         mActivity.startService(new Intent(mActivity, UpdateLevelDataService.class));
