@@ -225,6 +225,7 @@ public class MoreDialActivity extends BaseActivity {
         // The sign covers only the entries already in the map, so it must stay the last entry
         // added.
         map.put("sign", SignUtils.getSign(map, true));
+        final int requestPage = page;
 
         NetWorkManager.toSubscribe(NetWorkManager.getRequest().getOwnerList(map), bean -> {
             if (swipeRefreshLayout.isRefreshing()) {
@@ -238,7 +239,7 @@ public class MoreDialActivity extends BaseActivity {
                 // Page 1 replaces the adapter data. Later pages append only items whose id is not
                 // already shown. Items are checked against the adapter list, not against each
                 // other.
-                if (page == 1) {
+                if (requestPage == 1) {
                     adapter.updateData(data);
                 } else {
                     List<MyDialListBean.DataBean> list = adapter.getData();
@@ -275,6 +276,12 @@ public class MoreDialActivity extends BaseActivity {
             lastRefreshTime = 0;
             if (swipeRefreshLayout.isRefreshing()) {
                 swipeRefreshLayout.setRefreshing(false);
+            }
+            if (requestPage > 1) {
+                if (page == requestPage) {
+                    page--;
+                }
+                adapter.getLoadMoreModule().loadMoreFail();
             }
         });
     }
