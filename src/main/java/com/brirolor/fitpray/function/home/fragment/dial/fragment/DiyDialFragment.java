@@ -309,8 +309,8 @@ public class DiyDialFragment extends BaseFragment implements BleStateListener {
         switch (eventMessage) {
             case "event_custom_dial_setting_update":
                 customizeBean = SpUtils.getShareData("customize_watch_face_setting", CustomizeWatchFaceBean.class);
-                setOtherItemImg(timeAboveImg, 1);
-                setOtherItemImg(timeBelowImg, 4);
+                setOtherItemImg(timeAboveImg, customizeBean != null ? customizeBean.getAboveTime() : 1);
+                setOtherItemImg(timeBelowImg, customizeBean != null ? customizeBean.getBelowTime() : 4);
                 setViewShow();
                 setDragView();
                 break;
@@ -400,7 +400,7 @@ public class DiyDialFragment extends BaseFragment implements BleStateListener {
         layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         idImg.setLayoutParams(layoutParams);
         IdPicBean idPicBean = SpUtils.getShareData("key_custom_id_pic", IdPicBean.class);
-        if (idPicBean != null && !TextUtils.isEmpty(idPicBean.getThumb())) {
+        if (idPicBean != null && !TextUtils.isEmpty(idPicBean.getThumb()) && idPicBean.getExtraData() != null) {
             RelativeLayout.LayoutParams layoutParams1;
             if (resolutionWidth >= 1080) {
                 layoutParams1 = new RelativeLayout.LayoutParams(
@@ -422,6 +422,7 @@ public class DiyDialFragment extends BaseFragment implements BleStateListener {
     private void setWidgetSize() {
         int imgWidth = (int) (((double) QMUIDisplayHelper.getScreenWidth(mActivity) / 1080D) * 480);
         int imgHeight = (int) (((double) QMUIDisplayHelper.getScreenWidth(mActivity) / 1080D) * 480);
+        coefficientWidth = imgWidth / 240.0;
         coefficientHeight = imgHeight / 240.0;
         IdPicBean idPicBean = SpUtils.getShareData("key_custom_id_pic", IdPicBean.class);
         if (idPicBean != null && idPicBean.getExtraData() != null) {
@@ -624,8 +625,8 @@ public class DiyDialFragment extends BaseFragment implements BleStateListener {
             // background (BgUpdate 2).
             case R.id.fragment_diy_dial_reset_tv:
                 selectedColor = 12;
-                timeX = 20;
-                timeY = 20;
+                timeX = (int) (20 * coefficientWidth);
+                timeY = (int) (20 * coefficientHeight);
                 customizeBean.setTimeX(20);
                 customizeBean.setTimeY(20);
                 customizeBean.setAboveTime(1);
@@ -1150,7 +1151,7 @@ public class DiyDialFragment extends BaseFragment implements BleStateListener {
         LogUtils.d("convertPar: " + s);
 
         WatchFaceBean watchFaceBean = SpUtils.getShareData("watch_face_setting", WatchFaceBean.class);
-        if (bytes.length > watchFaceBean.getDefaultPaperSize()) {
+        if (bytes != null && watchFaceBean != null && bytes.length > watchFaceBean.getDefaultPaperSize()) {
             // lower the quality step by step until the PAR data fits
             options -= 5;
             if (options >= 5) {
