@@ -34,6 +34,16 @@ import java.util.List;
 public class MyDialTest extends DialTestBase {
 
     @Test
+    public void aWatchWithoutFacesStillListsTheOwnedDials() {
+        connect(0);
+        sendFaces();
+        click(main, R.id.fragment_dial_my_title_rl);
+        controller.pause().resume();
+        assertEquals("1", request("api/dial/owner_list").params.get("page"));
+        assertTrue(backend.received("api/dial/detail").isEmpty());
+    }
+
+    @Test
     public void ownedDialsChooseSaveSeeAllAndDelete() {
         connect(0);
         sendFaces("a102");

@@ -254,15 +254,15 @@ public class MyDialFragment extends BaseFragment implements BleStateListener {
             if (isGettingCode) {
                 isGettingCode = false;
                 WatchFaceBean watchFaceBean = SpUtils.getShareData("watch_face_setting", WatchFaceBean.class);
-                if (watchFaceBean != null) {
+                if (watchFaceBean != null && watchFaceBean.getWatchFaceCodeArr() != null) {
                     StringBuilder tempStr = new StringBuilder();
                     for (String name : watchFaceBean.getWatchFaceCodeArr()) {
                         tempStr.append(name).append(" ");
                     }
-                    // All face codes reported by the watch are joined and matched against the
-                    // selected title, ignoring case. A match means the dial is already on the
-                    // watch, so the detail screen is not opened.
-                    if (tempStr.toString().trim().toLowerCase().contains(dialTitle.toLowerCase())) {
+                    // All face codes reported by the watch are joined and each whole code is
+                    // matched against the selected title, ignoring case. A match means the dial is
+                    // already on the watch, so the detail screen is not opened.
+                    if ((" " + tempStr.toString().trim().toLowerCase() + " ").contains(" " + dialTitle.toLowerCase() + " ")) {
                         ToastTool.showNormalLong(mActivity, R.string.dial_already_pushed);
                         return;
                     }
@@ -330,12 +330,12 @@ public class MyDialFragment extends BaseFragment implements BleStateListener {
 
     /**
      * The last face code reported by the watch is taken as the current dial title. Nothing is
-     * fetched if the array is null or the last code is empty.
+     * fetched if the array is null or empty, or the last code is empty.
      */
     private void getDialDetail() {
         WatchFaceBean watchFaceBean = SpUtils.getShareData("watch_face_setting", WatchFaceBean.class);
         if (watchFaceBean != null) {
-            if (watchFaceBean.getWatchFaceCodeArr() != null) {
+            if (watchFaceBean.getWatchFaceCodeArr() != null && watchFaceBean.getWatchFaceCodeArr().length > 0) {
                 String title = watchFaceBean.getWatchFaceCodeArr()[watchFaceBean.getWatchFaceCodeArr().length - 1];
                 if (!TextUtils.isEmpty(title)) {
                     getDetail(title);
