@@ -55,6 +55,12 @@ public class CalenderChoiceActivity extends BaseActivity {
             findViewById(R.id.calender_choice_picker_ll).setVisibility(View.GONE);
             calendarView.setMaxDate(today.getTimeInMillis());
             calendarView.setDate(checked.getTimeInMillis());
+            // A tapped day does not reach getDate() by itself: the listener sets it.
+            calendarView.setOnDateChangeListener((view, year, month, dayOfMonth) -> {
+                Calendar c = Calendar.getInstance();
+                c.set(year, month, dayOfMonth);
+                view.setDate(c.getTimeInMillis());
+            });
         } else {
             calendarView.setVisibility(View.GONE);
             yearPicker.setMinValue(today.get(Calendar.YEAR) - 20);
