@@ -93,8 +93,7 @@ public class HistoryOfTotalWalkActivity extends BaseActivity {
                 return;
             }
             setTotal(general.getStepTotal(), (int) Double.parseDouble(general.getDistanceTotal()), general.getCalorieTotal(), general.getStepCount());
-        }, throwable -> {
-        });
+        }, throwable -> getLocalTotal());
     }
 
     /**
