@@ -331,6 +331,9 @@ public class HistoryOfWalkActivity extends BaseActivity {
             stepDataSourceRl.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (ringAndTypeView == null) {
+                        return;
+                    }
                     ringTypeTitleTv.setText(R.string.text_data_source_device);
                     ringTypeLoop.setItems(typeList);
                     ringTypeLoop.setCurrentPosition(dataMode);
@@ -912,9 +915,12 @@ public class HistoryOfWalkActivity extends BaseActivity {
                 });
                 dayBarChart.animateY(500);
             } else {
-                // With an empty hour list the totals stay 0, and only the chart values are
-                // cleared.
+                // With an empty hour list the totals stay 0, the chart values are cleared and the
+                // share values are reset.
                 dayBarChart.clearValues();
+                setStep = 0;
+                setDistance = 0.0;
+                setCalorie = 0.0;
             }
             targetNumWalkTv.setText(mTarget + getString(R.string.unit_step));
             if (step == 0) {
@@ -1467,7 +1473,7 @@ public class HistoryOfWalkActivity extends BaseActivity {
             dayBarChart.animateY(500);
             dayBarChart.invalidate();
             // count is the number of chart entries returned, so the average is per returned entry.
-            setTextData(Integer.parseInt(stepChartBean.getGeneral().getDistanceTotal()), stepChartBean.getGeneral().getStepTotal(), stepChartBean.getGeneral().getCalorieTotal(), stepChartBean.getChart().size(), mTarget);
+            setTextData((int) Double.parseDouble(stepChartBean.getGeneral().getDistanceTotal()), stepChartBean.getGeneral().getStepTotal(), stepChartBean.getGeneral().getCalorieTotal(), stepChartBean.getChart().size(), mTarget);
         } else {
             dayBarChart.setVisibility(View.GONE);
             dayStopDataTv.setVisibility(View.VISIBLE);
@@ -1596,7 +1602,7 @@ public class HistoryOfWalkActivity extends BaseActivity {
             });
 
             weekStepTv.setText(String.valueOf(stepChartBean.getGeneral().getStepTotal()));
-            setTextData(Integer.parseInt(stepChartBean.getGeneral().getDistanceTotal()), stepChartBean.getGeneral().getStepTotal(), stepChartBean.getGeneral().getCalorieTotal(), stepChartBean.getChart().size(), 0);
+            setTextData((int) Double.parseDouble(stepChartBean.getGeneral().getDistanceTotal()), stepChartBean.getGeneral().getStepTotal(), stepChartBean.getGeneral().getCalorieTotal(), stepChartBean.getChart().size(), 0);
         } else {
             weekBarChart.setVisibility(View.GONE);
             weekStopDataTv.setVisibility(View.VISIBLE);
@@ -1719,7 +1725,7 @@ public class HistoryOfWalkActivity extends BaseActivity {
 
 
             monthStepTv.setText(String.valueOf(stepChartBean.getGeneral().getStepTotal()));
-            setTextData(Integer.parseInt(stepChartBean.getGeneral().getDistanceTotal()), stepChartBean.getGeneral().getStepTotal(), stepChartBean.getGeneral().getCalorieTotal(), stepChartBean.getChart().size(), 0);
+            setTextData((int) Double.parseDouble(stepChartBean.getGeneral().getDistanceTotal()), stepChartBean.getGeneral().getStepTotal(), stepChartBean.getGeneral().getCalorieTotal(), stepChartBean.getChart().size(), 0);
 
         } else {
             monthBarChart.setVisibility(View.GONE);
@@ -1808,7 +1814,7 @@ public class HistoryOfWalkActivity extends BaseActivity {
             yearBarChart.invalidate();
             // The year headline shows the average from the reply, not the total.
             yearStepTv.setText(String.valueOf(stepChartBean.getGeneral().getStepAvg()));
-            setTextData(Integer.parseInt(stepChartBean.getGeneral().getDistanceTotal()), stepChartBean.getGeneral().getStepTotal(), stepChartBean.getGeneral().getCalorieTotal(), stepChartBean.getGeneral().getStepCount(), 0);
+            setTextData((int) Double.parseDouble(stepChartBean.getGeneral().getDistanceTotal()), stepChartBean.getGeneral().getStepTotal(), stepChartBean.getGeneral().getCalorieTotal(), stepChartBean.getGeneral().getStepCount(), 0);
             yearBarChart.setVisibility(View.VISIBLE);
             yearStopDataTv.setVisibility(View.GONE);
         } else {
@@ -1852,7 +1858,7 @@ public class HistoryOfWalkActivity extends BaseActivity {
                     dateHour = cal1.get(Calendar.HOUR_OF_DAY);
                     if (i == hour) {
                         hourStepList.set(i, new StepHourData(hour,
-                                stepHistoryBean.getData().get(j).getCalorie(), Integer.parseInt(stepHistoryBean.getData().get(j).getDistance().replace(".00", "")),
+                                stepHistoryBean.getData().get(j).getCalorie(), (int) Double.parseDouble(stepHistoryBean.getData().get(j).getDistance()),
                                 stepHistoryBean.getData().get(j).getStep()));
                     }
                 }
@@ -1901,11 +1907,10 @@ public class HistoryOfWalkActivity extends BaseActivity {
                     cal1.setTime(date1);
                     dateHour = cal1.get(Calendar.HOUR_OF_DAY);
                     if (i == hour) {
-                        // Distance arrives as a string, and a trailing ".00" is stripped before
-                        // parsing, so "1234.00" becomes 1234. Any other fractional form makes
-                        // parseInt throw.
+                        // Distance arrives as a string and is parsed as a decimal, so "1234.50"
+                        // becomes 1234.
                         hourStepList.set(i, new StepHourData(hour,
-                                stepHistoryBean.getData().get(j).getCalorie(), Integer.parseInt(stepHistoryBean.getData().get(j).getDistance().replace(".00", "")),
+                                stepHistoryBean.getData().get(j).getCalorie(), (int) Double.parseDouble(stepHistoryBean.getData().get(j).getDistance()),
                                 stepHistoryBean.getData().get(j).getStep()));
                     }
                 }
@@ -2298,6 +2303,9 @@ public class HistoryOfWalkActivity extends BaseActivity {
                 .setOnClickListener(v -> {
                     // dataMode indexes deviceListBeans and typeList alike, because typeList is
                     // filled from deviceListBeans in the same order.
+                    if (deviceBean == null) {
+                        deviceBean = new DeviceBean();
+                    }
                     deviceBean.setMac(deviceListBeans.get(dataMode).getMac());
                     deviceBean.setName(deviceListBeans.get(dataMode).getName());
                     // Saved under the same key that init reads, so the chosen device is used the

@@ -1,6 +1,7 @@
 package com.brirolor.fitpray.function.home.fragment.newHistory;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -23,6 +24,7 @@ import com.brirolor.fitpray.sharedpreferences.SpUtils;
 import com.brirolor.fitpray.utils.DateUtil;
 import com.brirolor.fitpray.view.FilletBarChart;
 import com.github.mikephil.charting.data.BarDataSet;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -159,6 +161,16 @@ public class HistoryOfWalkActivityTest {
         HistoryOfTotalWalkActivity total = open(HistoryOfTotalWalkActivity.class, shadowOf(walk).getNextStartedActivity());
         assertEquals("4500", text(total, R.id.total_walk_step_tv));
         assertEquals("4", text(total, R.id.total_walk_days_tv));
+    }
+
+    @Test
+    public void cloudSourceRowBeforeTheDeviceListDoesNothing() {
+        AppConfig.getInstance().setLoginInfo(backend.login("walk@example.org", "secret1"));
+        AppConfig.getInstance().setDataStorageType(2);
+        backend.setOffline(true); // the device list never comes
+        HistoryOfWalkActivity walk = open(HistoryOfWalkActivity.class, null);
+        walk.findViewById(R.id.step_data_source_rl).performClick();
+        assertFalse(((BottomSheetDialog) ReflectionHelpers.getField(walk, "bottomSheetDialog")).isShowing());
     }
 
     @Test
