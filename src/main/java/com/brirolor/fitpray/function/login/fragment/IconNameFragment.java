@@ -113,7 +113,7 @@ public class IconNameFragment extends BasePictureFragment
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count)
             {
-                if(s ==null || s.equals(""))
+                if(TextUtils.isEmpty(s))
                     nextBtn.setBackgroundResource(R.drawable.shape_green3_corner45);
                 else  nextBtn.setBackgroundResource(R.drawable.shape_green19_corner45);
             }
