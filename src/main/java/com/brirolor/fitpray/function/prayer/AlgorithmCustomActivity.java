@@ -3,6 +3,7 @@ package com.brirolor.fitpray.function.prayer;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -365,6 +366,9 @@ public class AlgorithmCustomActivity extends BaseActivity {
 
                 return false;
             }else if (!bean.getAsr().equals(setBean.getAlgorithmBean().getAsr())){
+
+                return false;
+            }else if (!TextUtils.equals(bean.getAdjustment(),setBean.getAlgorithmBean().getAdjustment())){
 
                 return false;
             }else if (!bean.getAbridgeName().equals(setBean.getAlgorithmBean().getAbridgeName())){
