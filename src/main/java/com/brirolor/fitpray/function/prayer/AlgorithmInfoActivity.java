@@ -396,7 +396,14 @@ public class AlgorithmInfoActivity extends BaseActivity {
             if (!TextUtils.isEmpty(editText.getText().toString().trim())) {
                 // The value is shown through String.valueOf(double), so an entry of 18 displays as
                 // "18.0".
-                double offsetTime = Double.parseDouble(editText.getText().toString().trim());
+                double offsetTime;
+                try {
+                    offsetTime = Double.parseDouble(editText.getText().toString().trim());
+                } catch (NumberFormatException e) {
+                    ToastTool.showNormalShort(this, getString(R.string.context_null_hint_text));
+                    popupWindow.dismiss();
+                    return;
+                }
                 if (type == 1) {
                     fajrTv.setText(String.valueOf(offsetTime));
                     bean.setFajr(offsetTime);
@@ -497,7 +504,6 @@ public class AlgorithmInfoActivity extends BaseActivity {
             popupWindow.dismiss();
         });
         selectCancelTv.setOnClickListener((View v) -> {
-            finish();
             popupWindow.dismiss();
         });
         popupWindow.showAtLocation(algorithmInfoRl, Gravity.CENTER, 0, 0);
@@ -579,6 +585,7 @@ public class AlgorithmInfoActivity extends BaseActivity {
                     bean.getIsha()==setBean.getAlgorithmBean().getIsha()&&
                     bean.getMaghrib()==setBean.getAlgorithmBean().getMaghrib()&&
                     bean.getAsr().equals(setBean.getAlgorithmBean().getAsr())&&
+                    TextUtils.equals(bean.getAdjustment(), setBean.getAlgorithmBean().getAdjustment())&&
                     bean.getMidnight()==setBean.getAlgorithmBean().getMidnight()&&
                     bean.getFajr()==setBean.getAlgorithmBean().getFajr()) {
                 return true;

@@ -205,6 +205,11 @@ public class PrayerSetActivityTest {
         AlgorithmInfoActivity info = Robolectric.buildActivity(AlgorithmInfoActivity.class, infoIntent).setup().get();
         assertEquals(Arrays.asList("University of Tehran", "17.7", "4.5", "14.0"), Arrays.asList(text(info, R.id.algorithm_name_tv),
                 text(info, R.id.fajr_value_text), text(info, R.id.maghrib_value_text), text(info, R.id.isha_value_text)));
+        // An angle that is no number keeps the old one.
+        click(info.findViewById(R.id.fajr_value_text));
+        ((EditText) popup().findViewById(R.id.pray_custom_ed)).setText(".");
+        click(popup().findViewById(R.id.select_confirm_tv));
+        assertEquals("17.7", text(info, R.id.fajr_value_text));
         click(info.findViewById(R.id.asr_rl));
         wheel(1);
         click(info.findViewById(R.id.save_ll));
