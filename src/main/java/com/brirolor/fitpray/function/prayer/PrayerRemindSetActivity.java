@@ -194,13 +194,15 @@ public class PrayerRemindSetActivity extends BaseActivity {
          * 获取当前默认值
          */
         int position = 0;
-        // The wheel opens on the last saved value, not on the label. No match, or a value above 5,
-        // leaves position 0. For example, a stored "3" gives position 3.
+        // The wheel opens on the last saved value, not on the label: the reminder's before-time, or
+        // the countdown. No match, or a value above 5, leaves position 0. For example, a stored "3"
+        // gives position 3.
         down = String.valueOf(SpUtils.getData("beforeTime", "5"));
-        int minuteTime = Integer.parseInt(down);
+        String current = isCheck == 1 ? String.valueOf(remindBean.getBeforeTime()) : down;
+        int minuteTime = Integer.parseInt(current);
         if (minuteTime <= 5) {
             for (int i = 0; i < data.size(); i++) {
-                if (data.get(i).equals(down)) {
+                if (data.get(i).equals(current)) {
                     position = i;
                 }
             }
