@@ -112,10 +112,13 @@ public class KoranFragment extends BaseFragment implements KoranAdapter.OnItemCl
                         // timer.
                         play(list.get(curPosition),curPosition);
                         break;
-                    // Behaves exactly like TURN_RECYCLE_LIST, because nextPlay wraps to index 0
-                    // after the last entry.
+                    // Stops after the last entry instead of wrapping to index 0.
                     default://顺序播放
-                        nextPlay();
+                        if ((curPosition + 1) >= list.size()) {
+                            pausePlay();
+                        } else {
+                            nextPlay();
+                        }
                         notifyDataSetChanged();
                         break;
                 }
@@ -164,8 +167,7 @@ public class KoranFragment extends BaseFragment implements KoranAdapter.OnItemCl
         // Touches only views and the list, so it can run before the player exists.
         initMusicMessage();
 
-        // play() calls reset() on this instance, so it must be non-null before any playback
-        // starts.
+        // play() releases this instance before creating the next one.
         mediaPlayer = new MediaPlayer();
     }
 
@@ -279,7 +281,7 @@ public class KoranFragment extends BaseFragment implements KoranAdapter.OnItemCl
             koranAdapter.notifyDataSetChanged();
             // Resumes only for the same index with a position strictly between 0 and maxTime. At 0
             // or at the end, the entry restarts from the beginning.
-            if (curPosition == position && maxTime > 0 && mediaPlayer.getCurrentPosition() > 0 && mediaPlayer.getCurrentPosition() < maxTime) {
+            if (curPosition == position && mediaPlayer != null && maxTime > 0 && mediaPlayer.getCurrentPosition() > 0 && mediaPlayer.getCurrentPosition() < maxTime) {
                 continuePlay();
             } else {
                 play(list.get(position), position);
@@ -317,10 +319,18 @@ public class KoranFragment extends BaseFragment implements KoranAdapter.OnItemCl
         setPlayInfo(koranBean);
         Uri uri = Uri.parse(koranBean.getUrl());
         try {
-            mediaPlayer.reset();
-            // MediaPlayer.create returns null when the uri cannot be opened. start() then throws,
-            // the catch below logs it, and mediaPlayer is left null.
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+            }
+            // MediaPlayer.create returns null when the uri cannot be opened. The timer is then
+            // stopped and the play icon shown.
             mediaPlayer = MediaPlayer.create(getContext(), uri);
+            if (mediaPlayer == null) {
+                handler.removeCallbacks(run);
+                ivPlay.setImageResource(R.mipmap.ic_play);
+                curPlay = PLAY_PLAY;
+                return;
+            }
             mediaPlayer.start();
             createTimer();
             ivPlay.setImageResource(R.mipmap.ic_pause);
@@ -396,7 +406,11 @@ public class KoranFragment extends BaseFragment implements KoranAdapter.OnItemCl
             case R.id.ivPlay:
                 // PLAY_PLAY means playback is paused, so this resumes.
                 if (curPlay == PLAY_PLAY) {
-                    continuePlay();
+                    if (mediaPlayer != null && maxTime > 0 && mediaPlayer.getCurrentPosition() > 0 && mediaPlayer.getCurrentPosition() < maxTime) {
+                        continuePlay();
+                    } else {
+                        play(list.get(curPosition), curPosition);
+                    }
                     notifyDataSetChanged();
                 } else {
                     pausePlay();
@@ -477,6 +491,9 @@ public class KoranFragment extends BaseFragment implements KoranAdapter.OnItemCl
             list.clear();
             list.addAll(tempList == null ? new ArrayList<>() : tempList);
             koranAdapter.updateData(list);
+            if (curPosition >= list.size()) {
+                curPosition = 0;
+            }
         }
     }
 
