@@ -278,14 +278,14 @@ public class PrayFragment extends BaseFragment {
         });
 
         //当前公历/伊斯兰历
-        Calendar calendar= PersiaCalendar.GregorianToIslamicCalendar(Calendar.getInstance());
+        Calendar calendar= Calendar.getInstance();
         Date date = Calendar.getInstance().getTime();
         //指定日期的格式化
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.ENGLISH);
         //将指定格式化格式应用于指定的日期
         String format = sdf.format(date);
         calendar.add(Calendar.DATE,Integer.parseInt((String)SpUtils.getData("hijri","0")));
-        Date today=calendar.getTime();
+        Date today=PersiaCalendar.GregorianToIslamicCalendar(calendar).getTime();
         SimpleDateFormat sdf1=new SimpleDateFormat("yyyy/MM/dd",Locale.ENGLISH);
         /**指定日期的格式化**/
         huili= sdf1.format(today);
@@ -484,9 +484,9 @@ public class PrayFragment extends BaseFragment {
             }
         });
 
-        // dismissData runs only when no city popup has been created yet in this fragment.
+        // dismissData runs only when this popup closes without a hand-off to the next step.
         CountryPop.setOnDismissListener(() -> {
-            if (CityPop == null) {
+            if (isOne) {
                 dismissData();
             }
         });
@@ -494,9 +494,10 @@ public class PrayFragment extends BaseFragment {
         select_country_rl.setOnClickListener(v -> {
             selectCountry = countryBean.getCountry();
             cityList = getCityList(selectCountry + ".json");
-            // The city popup is created before this one is dismissed, so the dismiss listener sees
-            // CityPop set. isOne is cleared so dismissData treats this as a hand-off. This path
-            // uses the stored country, not the field countryBean set by tapping a list row.
+            // The city popup is created before this one is dismissed. isOne is cleared so the
+            // dismiss listener treats this as a hand-off. This path uses the stored country and
+            // makes it the field countryBean as well.
+            this.countryBean = countryBean;
             dialogCity();
             isOne = false;
             CountryPop.dismiss();
@@ -580,6 +581,7 @@ public class PrayFragment extends BaseFragment {
                 selectCity = "";
                 selectZone = "";
                 selectZoneName = "";
+                isOne = false;
                 CountryPop.dismiss();
             }
         });
@@ -1070,7 +1072,7 @@ public class PrayFragment extends BaseFragment {
         if (event.equals("hour")) {
             hourTime = AppConfig.getInstance().getDeviceSettingInfo().getSetting24Hour();
             adapter.setHour(hourTime == 1);
-            nowTimeTv.setText(hourTime == 1 ? recordTime : convert24To12(recordTime));
+            nowTimeTv.setText(hourTime == 1 || recordTime == null ? recordTime : convert24To12(recordTime));
         }
         if (event.equals("hijri")) {
             //当前公历/伊斯兰历
@@ -1149,7 +1151,9 @@ public class PrayFragment extends BaseFragment {
         locationLon = event.getLot();
         //更新城市
         String fullAddess = getFullAddess(locationLat, locationLon);
-        cityName.setText(fullAddess);
+        if (selectCity.equals("")) {
+            cityName.setText(fullAddess);
+        }
         mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -1158,7 +1162,7 @@ public class PrayFragment extends BaseFragment {
                 List<CountryCityBean> cityLists = countryCode == null ? null : getCityList(countryCode.toLowerCase() + ".json");
                 if (cityLists != null && cityLists.size() > 0) {
                     for (int i = 0; i < cityLists.size(); i++) {
-                        if (cityLists.get(i).getName().equals(cityName.getText().toString())) {
+                        if (cityLists.get(i).getName().equals(fullAddess)) {
                             locationLat = cityLists.get(i).getLat();
                             locationLon = cityLists.get(i).getLon();
                             break;
@@ -1823,6 +1827,12 @@ public class PrayFragment extends BaseFragment {
             LogUtils.e("onLocationChanged 经度: " + location.getLongitude() + " 纬度: " + location.getLatitude());
             // 移除监听器，防止重复定位
             locationManager.removeUpdates(locationListener);
+            PrayFragment.this.location = location;
+            if (selectCity.equals("")) {
+                cityName.setText(getFullAddess(location.getLatitude(), location.getLongitude()));
+            }
+            updatePray();
+            sendWorship();
         }
 
         @Override
@@ -1845,6 +1855,10 @@ public class PrayFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        handler.removeCallbacksAndMessages(null);
+        if (locationManager != null) {
+            locationManager.removeUpdates(locationListener);
+        }
         if (mTimer != null) {
             mTimer.stop();
             mTimer.reset();
