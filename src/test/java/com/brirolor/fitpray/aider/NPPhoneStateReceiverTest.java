@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -92,10 +93,15 @@ public class NPPhoneStateReceiverTest {
         CallReminderActivity activity = Robolectric.buildActivity(CallReminderActivity.class).setup().get();
         CheckBox open = activity.findViewById(R.id.call_reminder_open_cb);
         CheckBox showContact = activity.findViewById(R.id.call_reminder_show_contact_cb);
-        // Without the phone permission: the switch stays off and the prompt leads to the app settings.
+        // Without the phone permission: the switch stays off and the prompt asks the system for it;
+        // denied for good, it leads to the app settings.
         Tap.on(open);
         assertFalse(open.isChecked());
         Tap.on(ShadowDialog.getLatestDialog().findViewById(R.id.msg_dialog_confirm_tv));
+        assertEquals(1, shadowOf(activity).getLastRequestedPermission().requestCode);
+        shadowOf(activity).getNextStartedActivity(); // the system's permission prompt
+        activity.onRequestPermissionsResult(1, new String[]{Manifest.permission.READ_PHONE_STATE},
+                new int[]{PackageManager.PERMISSION_DENIED});
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.READ_CALL_LOG, Manifest.permission.CALL_PHONE, Manifest.permission.READ_CONTACTS);

@@ -131,16 +131,11 @@ public class CallReminderActivity extends BaseActivity {
                             .setDes(getString(R.string.dialog_des_permission))
                             .setOnCancelClickListener(getString(R.string.text_deny), null)
                             .setOnConfirmClickListener(getString(R.string.text_allow), ((dialog) -> {
-                                // This is false both before the first request and after "don't ask
-                                // again". In those cases the user goes to app settings, and the
-                                // result is picked up in onResume.
-                                if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_PHONE_STATE)){
-                                    // Request code 1 is matched in onRequestPermissionsResult.
-                                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_PHONE_STATE},1);
-
-                                }else {
-                                    goSetPermission();
-                                }
+                                // After "don't ask again" the request is denied at once, and the
+                                // result handler sends the user to app settings. The result of
+                                // that is picked up in onResume.
+                                // Request code 1 is matched in onRequestPermissionsResult.
+                                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_PHONE_STATE},1);
 
                             }))
                             .build()
@@ -174,14 +169,9 @@ public class CallReminderActivity extends BaseActivity {
                                 .setDes(getString(R.string.dialog_des_permission))
                                 .setOnCancelClickListener(getString(R.string.text_deny), (dialog) -> {})
                                 .setOnConfirmClickListener(getString(R.string.text_allow), ((dialog) -> {
-                                    if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_CALL_LOG)
-                                            || ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CALL_PHONE)){
-                                        // Request code 2. Its result handler moves on to the
-                                        // contacts step.
-                                        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_CALL_LOG,Manifest.permission.CALL_PHONE},2);
-                                    }else {
-                                        goSetPermission();
-                                    }
+                                    // Request code 2. Its result handler moves on to the
+                                    // contacts step, or to app settings after "don't ask again".
+                                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_CALL_LOG,Manifest.permission.CALL_PHONE},2);
                                 }))
                                 .build()
                                 .show();
@@ -209,6 +199,8 @@ public class CallReminderActivity extends BaseActivity {
                 openCb.setChecked(true);
                 AppConfig.getInstance().setPushCallReminder(true);
                 PushAiderHelper.getAiderHelper().start(getApplication());
+            } else if (grantResults.length > 0 && !ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_PHONE_STATE)) {
+                goSetPermission();
             }
         } else if (requestCode == 2) {//READ_CALL_LOG
             // Both permissions must be granted before the contacts prompt is chained.
@@ -222,6 +214,9 @@ public class CallReminderActivity extends BaseActivity {
                     String phone = "";  // 电话号码
                     callPhone(phone);
                 }
+            } else if (grantResults.length > 0 && !ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_CALL_LOG)
+                    && !ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CALL_PHONE)) {
+                goSetPermission();
             }
 
         } else if (requestCode == 3) {//READ_CONTACTS
@@ -230,6 +225,8 @@ public class CallReminderActivity extends BaseActivity {
             if (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED){
                 showContactCb.setChecked(true);
                 AppConfig.getInstance().setPushIncomingInfo(true);
+            } else if (grantResults.length > 0 && !ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_CONTACTS)) {
+                goSetPermission();
             }
         }
     }
@@ -247,11 +244,7 @@ public class CallReminderActivity extends BaseActivity {
                     .setDes(getString(R.string.dialog_des_permission))
                     .setOnCancelClickListener(getString(R.string.text_deny), null)
                     .setOnConfirmClickListener(getString(R.string.text_allow), ((dialog) -> {
-                        if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_CONTACTS)){
-                            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_CONTACTS},3);
-                        }else {
-                            goSetPermission();
-                        }
+                        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_CONTACTS},3);
 
                     }))
                     .build()
