@@ -122,6 +122,7 @@ public class CancelAccountActivity extends BaseActivity {
         params.put("sign", sign);
         NetWorkManager.toSubscribe(NetWorkManager.getRequest().postMemberDelete(params), (response) -> {
             mTipDialog.dismiss();
+            confirmDialog.dismiss();
             // Order on success: clear device info, disconnect BLE, broadcast no_login, then
             // finish.
             SpUtils.clearShareData("DEVICE_INFO");
