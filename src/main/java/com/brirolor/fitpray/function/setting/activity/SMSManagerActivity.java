@@ -30,6 +30,7 @@ public class SMSManagerActivity extends BaseActivity{
     TitleBar titleBar;
     @BindView(R.id.call_reminder_show_contact_cb)
     CheckBox showContactCb;
+    private boolean smsPermissionRequested = false;
 
     @Override
     protected int setLayoutId() {
@@ -99,9 +100,11 @@ public class SMSManagerActivity extends BaseActivity{
                                     .setDes(getString(R.string.dialog_des_permission))
                                     .setOnCancelClickListener(getString(R.string.text_deny), null)
                                     .setOnConfirmClickListener(getString(R.string.text_allow), dialog -> {
-                                        if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_SMS)
+                                        if (!smsPermissionRequested
+                                                || (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_SMS)
                                                 && ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.RECEIVE_SMS)
-                                                && ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.SEND_SMS)) {
+                                                && ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.SEND_SMS))) {
+                                            smsPermissionRequested = true;
                                             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_SMS,Manifest.permission.RECEIVE_SMS,Manifest.permission.SEND_SMS}, 2);
                                         } else {
                                             //去设置页面开启权限
