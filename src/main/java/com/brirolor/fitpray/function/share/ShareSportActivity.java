@@ -26,6 +26,7 @@ import com.brirolor.fitpray.network.bean.UserInfoBean;
 import com.brirolor.fitpray.sharedpreferences.SpUtils;
 import com.brirolor.fitpray.utils.ScreenshotsUtils;
 import com.brirolor.fitpray.utils.StringUtils;
+import com.ys.module.toast.ToastTool;
 import com.ys.module.utils.ImageUtils;
 
 import me.panpf.sketch.SketchImageView;
@@ -145,13 +146,17 @@ public class ShareSportActivity extends BaseActivity {
         //创建图片的Uri
         Uri imageUri = null;
         // The card snapshot is saved to the media store so the receiving app can read it through a
-        // content Uri. If saving throws, the exception is only logged and the chooser still opens.
+        // content Uri. If saving fails, the user is told and the chooser does not open.
         try {
             imageUri =
                 Uri.parse(MediaStore.Images.Media.insertImage(this.getContentResolver(), ScreenshotsUtils.getAreaBitmap(this, shareInfoRl),
                     null, null));
         } catch (Exception e) {
           e.printStackTrace();
+        }
+        if (imageUri == null) {
+          ToastTool.showNormalShort(this, R.string.share_image_save_fail);
+          break;
         }
         final Intent intent = new Intent();
         intent.setAction(Intent.ACTION_SEND);
