@@ -74,6 +74,9 @@ public class SportSingleShareActivity extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        if (imageUri == null) {
+            return;
+        }
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.putExtra(Intent.EXTRA_STREAM, imageUri);
         intent.setType("image/*");

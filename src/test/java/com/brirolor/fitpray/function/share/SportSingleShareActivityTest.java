@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentUris;
 import android.content.Intent;
+import android.provider.MediaStore;
 import android.widget.TextView;
 
 import com.brirolor.fitpray.R;
@@ -19,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.ByteArrayOutputStream;
 import java.util.Collections;
 
 /** Job 4: the latest indoor run, shared from the sport history as a card to the system share sheet. */
@@ -53,11 +56,16 @@ public class SportSingleShareActivityTest {
         assertEquals("5'50''", text(share, R.id.sport_share_pace_tv)); // 35 min over 6 km
         assertEquals("380", text(share, R.id.sport_share_calorie_tv));
 
+        // the media store takes the card's picture (its first row), which the share sheet is given
+        shadowOf(share.getContentResolver()).registerOutputStream(
+                ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), new ByteArrayOutputStream());
         Tap.on(share.findViewById(R.id.share_btn));
         Intent chooser = shadowOf(share).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1),
+                send.getParcelableExtra(Intent.EXTRA_STREAM));
         assertEquals("image/*", send.getType());
     }
 }
