@@ -101,6 +101,8 @@ public class SportHistoryMonthItemAdapter extends BaseQuickAdapter<SportDataBean
         int progress = 0;
         if (item.getTargetType() == 0) {
             progressSettingTv.setText(R.string.sport_no_target_set);
+            helper.<TextView>getView(R.id.sport_history_month_list_progress_tv).setText(progress + "%");
+            progressView.updateProgress(progress);
         } else {
             switch (item.getTargetType()) {
                 case 1://公里数
