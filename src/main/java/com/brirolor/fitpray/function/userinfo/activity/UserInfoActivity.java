@@ -162,6 +162,7 @@ public class UserInfoActivity extends BasePictureActivity {
             userInfoBean.setBirthday(DateUtil.yyyy_MM_dd.format(calendar.getTime()));
             userInfoBean.setStature(175);
             userInfoBean.setWeight(50);
+            userInfoBean.setInstitution(1);
             initView();
         } else {
             mTipDialog.show();
@@ -256,7 +257,7 @@ public class UserInfoActivity extends BasePictureActivity {
                 userInfoBean.setStature(height);
             }
         } else {
-            userInfoBean.setStature(170);
+            userInfoBean.setStature(isMetric ? 170 : 66);
             heightTv.setText(isMetric ? 170 + getString(R.string.cm_text) : 66 + getString(R.string.unit_inch));
         }
 
@@ -272,7 +273,7 @@ public class UserInfoActivity extends BasePictureActivity {
 
             }
         } else {
-            userInfoBean.setWeight(65);
+            userInfoBean.setWeight(isMetric ? 65 : 143);
             // Zero weight means unset. 65 kg is shown as 143 lb in imperial, from round(65 ×
             // 2.20462) = 143.
             weightTv.setText(isMetric ? 65 + getString(R.string.kg_text) : 143 + getString(R.string.unit_lb));

@@ -174,6 +174,23 @@ public class UserInfoActivityTest {
     }
 
     @Test
+    public void unsetHeightAndWeightInImperialUploadTheValuesShown() {
+        account.info.remove("stature");
+        account.info.remove("weight");
+        account.info.put("institution", 2);
+        AppConfig.getInstance().setMetric(false);
+        UserInfoActivity activity = open();
+        assertEquals("66" + activity.getString(R.string.unit_inch), text(activity, R.id.user_info_height_tv));
+        assertEquals("143" + activity.getString(R.string.unit_lb), text(activity, R.id.user_info_weight_tv));
+
+        Tap.on(activity.findViewById(R.id.title_bar_right_tv));
+        backend.await("api/member/info", 2);
+        backend.idleUntil(activity::isFinishing);
+        assertEquals(66, account.info.get("stature"));
+        assertEquals(143, account.info.get("weight"));
+    }
+
+    @Test
     public void aSavedLanguageOutsideTheListOpensWithoutALanguageName() {
         SpUtils.saveString("locale_language", "xx");
         UserInfoActivity activity = open();
