@@ -86,11 +86,11 @@ public class NetWorkManager {
                     if (!response.isSuccess()) {
                         throw new ApiException(response.getCode(), response.getMsg());
                     }
-                    return response.getData();
+                    return response;
                 })
                 .onErrorResumeNext((Throwable throwable) -> Observable.error(handleException(throwable)))
                 .compose(SchedulerProvider.getInstance().applySchedulers())
-                .subscribe(onNext, onError);
+                .subscribe(response -> onNext.accept(response.getData()), onError);
     }
 
     /**
