@@ -161,8 +161,10 @@ public class RequestUtils {
                         sum += len;
                         // Percent of the declared length so far, cut to an int; e.g. sum 512 of
                         // total 2048 gives 25.
-                        int progress = (int) ((float) sum / total * 100);
-                        e.onNext(progress);
+                        if (total > 0) {
+                            int progress = (int) ((float) sum / total * 100);
+                            e.onNext(progress);
+                        }
                     }
                     fos.flush();
                     e.onComplete();
