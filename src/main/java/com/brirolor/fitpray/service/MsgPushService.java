@@ -148,6 +148,7 @@ public class MsgPushService extends Service implements BleStateListener {
     @Override
     public void onDestroy() {
         msgPushService = null;
+        mHandler.removeMessages(RECONNECT_DEVICE);
         // Unregisters from the MBleManager singleton so it stops calling back into a destroyed
         // service.
         MBleManager.getInstance().removeConnectStateListener(this);
