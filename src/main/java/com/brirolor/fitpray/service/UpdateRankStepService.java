@@ -11,7 +11,6 @@ import com.brirolor.database.manager.benmanager.StepDataBeanManager;
 import com.brirolor.fitpray.AppConfig;
 import com.brirolor.fitpray.Constants;
 import com.brirolor.fitpray.network.NetWorkManager;
-import com.brirolor.fitpray.network.exception.ApiException;
 import com.brirolor.fitpray.sharedpreferences.DeviceBean;
 import com.brirolor.fitpray.sharedpreferences.SpUtils;
 import com.brirolor.fitpray.utils.JsonUtils;
@@ -52,6 +51,7 @@ public class UpdateRankStepService extends Service {
         String userId = AppConfig.getInstance().getLoginInfo().getUid();
         DeviceBean deviceBean = SpUtils.getShareData("DEVICE_INFO", DeviceBean.class);
         if (deviceBean == null || deviceBean.getMac() == null) {
+            isUploading = false;
             return;
         }
         // Uploads one day per request. On success it marks that day updated and recurses until
@@ -88,13 +88,8 @@ public class UpdateRankStepService extends Service {
                 stepDataBeanManager.update(dayStepBean);
                 updateData();
             }, error -> {
-                // Error code "1002" stops the loop. Any other error retries the same day
-                // immediately.
-                if (((ApiException) error).getCode().equals("1002")) {
-                    isUploading = false;
-                } else {
-                    updateData();
-                }
+                // Any error stops the loop; the next service start retries the same day.
+                isUploading = false;
             });
         }
     }

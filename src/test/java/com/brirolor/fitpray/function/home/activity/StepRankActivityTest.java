@@ -55,6 +55,26 @@ public class StepRankActivityTest {
     }
 
     @Test
+    public void aRefusedUploadIsNotSentAgainAtOnce() {
+        UUIDLoginBean login = backend.login("rank@example.org", "secret1");
+        AppConfig.getInstance().setLoginInfo(login);
+        backend.server().accounts().byUid(login.getUid()).authcode = "expired"; // the server refuses
+        SpUtils.saveJsonData("DEVICE_INFO", new DeviceBean(TestWatch.MAC, TestWatch.NAME, true));
+        StepDataBean day = new StepDataBean();
+        day.setUserId(login.getUid());
+        day.setDate(today);
+        day.setMac(TestWatch.MAC);
+        day.setHourData(Collections.singletonList(new StepHourData(9, 0, 0, 6000)));
+        DataManagerFactory.getInstance().getStepManager().saveOrUpdate(day);
+
+        Robolectric.buildService(UpdateRankStepService.class).create().startCommand(0, 1);
+        backend.await("api/step/daily");
+        long end = System.currentTimeMillis() + 500;
+        backend.idleUntil(() -> System.currentTimeMillis() > end);
+        assertEquals(1, backend.received("api/step/daily").size());
+    }
+
+    @Test
     public void stepsUploadedRankedAndLiked() {
         UUIDLoginBean login = backend.login("rank@example.org", "secret1");
         AppConfig.getInstance().setLoginInfo(login);
