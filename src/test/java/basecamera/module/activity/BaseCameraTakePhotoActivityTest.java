@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowContentResolver;
 import java.io.ByteArrayOutputStream;
 
 /**
- * Job 9: the remote camera. The watch's camera command opens the camera screen, which tells the watch it is ready;
+ * The remote camera. The watch's camera command opens the camera screen, which tells the watch it is ready;
  * its shutter command takes a photo through the framework's camera into the gallery and answers "taken"; leaving
  * from the phone tells the watch, leaving from the watch does not.
  */

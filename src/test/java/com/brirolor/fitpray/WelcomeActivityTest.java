@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.TimeUnit;
 
-/** Job 1: the first start, from the launcher the manifest names. */
+/** The first start, from the launcher the manifest names. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -35,7 +35,7 @@ import java.time.Duration;
 import java.util.Date;
 import java.util.List;
 
-/** Job 2: the live session: GPS fixes in, distance, time, pace and kcal shown; the user's end or the target ends it. */
+/** The live session: GPS fixes in, distance, time, pace and kcal shown; the user's end or the target ends it. */
 @RunWith(RobolectricTestRunner.class)
 public class SportActivityTest {
     /** Degrees of longitude for one metre on the equator (WGS84). */

@@ -40,7 +40,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 
-/** Job 8: a notification of a chosen app (and SMS when switched on) goes to the watch as the message command; others not. */
+/** A notification of a chosen app (and SMS when switched on) goes to the watch as the message command; others not. */
 @RunWith(RobolectricTestRunner.class)
 public class NPNotificationServiceTest {
     private static final long POSTED = 1_700_000_000_000L;

@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Job 7: call reminder: switches saved; a ringing call goes to the watch as the call command, with the caller's name when allowed. */
+/** Call reminder: switches saved; a ringing call goes to the watch as the call command, with the caller's name when allowed. */
 @RunWith(RobolectricTestRunner.class)
 public class NPPhoneStateReceiverTest {
     private static final String NUMBER = "+15551234567";

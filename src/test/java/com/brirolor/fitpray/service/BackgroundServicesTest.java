@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowService;
 
 import java.util.List;
 
-/** Job 4: the background services and receivers, as Android starts them. */
+/** The background services and receivers, as Android starts them. */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundServicesTest {
     private static final String[] PUSH_PERMISSIONS = {Manifest.permission.ACCESS_COARSE_LOCATION,

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Job 3: with a bound watch saved, the main screen scans for it and reconnects.
+ * With a bound watch saved, the main screen scans for it and reconnects.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BaseReconnectBlueActivityTest {

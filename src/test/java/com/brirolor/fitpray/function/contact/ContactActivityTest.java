@@ -50,7 +50,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Job 1: the phone book of the watch, opened from the device tab (contacts and SOS supported).
+ * The phone book of the watch, opened from the device tab (contacts and SOS supported).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContactActivityTest {

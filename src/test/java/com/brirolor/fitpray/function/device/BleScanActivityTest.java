@@ -49,7 +49,7 @@ import java.util.UUID;
 import java.util.concurrent.Executor;
 
 /**
- * Jobs 1 and 2: binding a watch from the scan screen, by tapping a found watch or by its QR code.
+ * Binding a watch from the scan screen, by tapping a found watch or by its QR code.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BleScanActivityTest {

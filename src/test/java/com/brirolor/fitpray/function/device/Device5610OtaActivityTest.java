@@ -36,7 +36,7 @@ import java.util.List;
 import java.util.UUID;
 
 /**
- * Job 5: firmware update of a 5610 watch, which restarts in DFU mode at another address to take the parts.
+ * Firmware update of a 5610 watch, which restarts in DFU mode at another address to take the parts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Device5610OtaActivityTest {

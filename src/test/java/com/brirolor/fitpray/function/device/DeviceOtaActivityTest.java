@@ -38,7 +38,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Job 4: firmware update over the multi-module protocol, opened over the main screen, the watch answering
+ * Firmware update over the multi-module protocol, opened over the main screen, the watch answering
  * and the backend serving its OTA catalogue.
  */
 @RunWith(RobolectricTestRunner.class)

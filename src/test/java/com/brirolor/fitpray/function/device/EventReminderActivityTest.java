@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 2: event reminders, opened from the device tab; each change goes to the watch stand-in, which ACKs it.
+ * Event reminders, opened from the device tab; each change goes to the watch stand-in, which ACKs it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EventReminderActivityTest {

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 
 /**
- * Job 4: the health QR code, opened from the device tab: a picture is accepted only when it holds a QR code,
+ * The health QR code, opened from the device tab: a picture is accepted only when it holds a QR code,
  * then it goes to the watch at the size the watch asked for; reset.
  */
 @RunWith(RobolectricTestRunner.class)

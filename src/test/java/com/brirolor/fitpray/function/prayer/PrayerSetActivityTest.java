@@ -49,7 +49,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-/** Job 4: the worship command (02/16) sent to the watch, its ACKs, and the settings screens. */
+/** The worship command (02/16) sent to the watch, its ACKs, and the settings screens. */
 @RunWith(RobolectricTestRunner.class)
 public class PrayerSetActivityTest {
     private final PrayerTestSupport app = new PrayerTestSupport();

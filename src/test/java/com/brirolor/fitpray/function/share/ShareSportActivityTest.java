@@ -35,7 +35,7 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** Job 4: the week's step card from the walk history, with the user and a QR code, to the system share sheet. */
+/** The week's step card from the walk history, with the user and a QR code, to the system share sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareSportActivityTest {
 

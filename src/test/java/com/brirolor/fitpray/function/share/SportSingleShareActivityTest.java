@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.ByteArrayOutputStream;
 import java.util.Collections;
 
-/** Job 4: the latest indoor run, shared from the sport history as a card to the system share sheet. */
+/** The latest indoor run, shared from the sport history as a card to the system share sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class SportSingleShareActivityTest {
 

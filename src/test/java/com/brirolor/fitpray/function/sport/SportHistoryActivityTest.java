@@ -29,7 +29,7 @@ import java.time.Duration;
 import java.util.Calendar;
 import java.util.Date;
 
-/** Job 3: the cycling history by day, week, month and year; the calendar; the month list; the totals. */
+/** The cycling history by day, week, month and year; the calendar; the month list; the totals. */
 @RunWith(RobolectricTestRunner.class)
 public class SportHistoryActivityTest {
 

@@ -49,7 +49,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Health care (issue 10), jobs 1-3: network storage, logged in, with a friend "Mum" who shares her day. */
+/** Health care: network storage, logged in, with a friend "Mum" who shares her day. */
 @RunWith(RobolectricTestRunner.class)
 public class HealthCareActivityTest {
     @Rule

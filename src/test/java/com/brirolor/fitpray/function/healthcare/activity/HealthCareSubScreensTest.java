@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Health care (issue 10), job 4: the sub-screens it opens. */
+/** Health care: the sub-screens it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class HealthCareSubScreensTest {
     @Rule

@@ -42,7 +42,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 3: the main screen, as login or the start opens it. */
+/** The main screen, as login or the start opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private static final int[] TABS = {R.id.main_tab_prayer_rbtn, R.id.main_tab_health_rbtn, R.id.main_tab_dial_rbtn,

@@ -36,7 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.Date;
 
 /**
- * Job 2: heart rate, blood pressure and blood oxygen measured on the watch: the command goes out, the watch's
+ * Heart rate, blood pressure and blood oxygen measured on the watch: the command goes out, the watch's
  * reading comes in and is shown with today's list; a measurement without answer ends after 30 s; the history.
  */
 @RunWith(RobolectricTestRunner.class)

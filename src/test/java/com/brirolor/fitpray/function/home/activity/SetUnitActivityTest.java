@@ -33,7 +33,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 2: units: metric/imperial and °C/°F saved, sent to the watch when connected, UnitChangeEvent posted. */
+/** Units: metric/imperial and °C/°F saved, sent to the watch when connected, UnitChangeEvent posted. */
 @RunWith(RobolectricTestRunner.class)
 public class SetUnitActivityTest {
     private ActivityController<SetUnitActivity> controller;

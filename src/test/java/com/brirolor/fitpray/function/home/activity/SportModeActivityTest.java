@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 1: the sport mode page of walk, run, cycling and indoor: the mode's total, a target, the start. */
+/** The sport mode page of walk, run, cycling and indoor: the mode's total, a target, the start. */
 @RunWith(RobolectricTestRunner.class)
 public class SportModeActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -35,7 +35,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 
-/** Job 6: today's steps uploaded for the ranking (UpdateRankStepService), the ranking list and a like. */
+/** Today's steps uploaded for the ranking (UpdateRankStepService), the ranking list and a like. */
 @RunWith(RobolectricTestRunner.class)
 public class StepRankActivityTest {
     @Rule

@@ -59,7 +59,7 @@ import java.util.Collections;
 import java.util.Date;
 
 /**
- * Jobs 1, 5, 7 (and the screenshot preview of job 4): the home tab as the main screen shows it, the watch's
+ * The home tab as the main screen shows it, the watch's
  * data handed in, the backend's weather.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Arrays;
 import java.util.Map;
 
-/** Job 1: the My tab: profile, level and experience from the stored steps, each row opening its screen. */
+/** The My tab: profile, level and experience from the stored steps, each row opening its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MyFragmentTest {
 

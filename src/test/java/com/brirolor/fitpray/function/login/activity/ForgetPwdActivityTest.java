@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 5: forgotten password: a code by mail, a new password, then logging in with it. */
+/** Forgotten password: a code by mail, a new password, then logging in with it. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgetPwdActivityTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 3 and 4: log in with e-mail and password, and the anonymous "skip" login. */
+/** Log in with e-mail and password, and the anonymous "skip" login. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 

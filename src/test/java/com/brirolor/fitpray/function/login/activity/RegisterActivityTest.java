@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Jobs 1 and 6: register by e-mail, and bind an e-mail to the anonymous account. */
+/** Register by e-mail, and bind an e-mail to the anonymous account. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterActivityTest {
 

@@ -35,7 +35,7 @@ import java.io.File;
 import java.util.Calendar;
 import java.util.Locale;
 
-/** Job 2: the profile wizard after registration, then the data storage choice, then the main screen. */
+/** The profile wizard after registration, then the data storage choice, then the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SetUserInfoActivityTest {
 

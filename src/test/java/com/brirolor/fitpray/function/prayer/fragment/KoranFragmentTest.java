@@ -46,7 +46,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.time.Duration;
 import java.util.List;
 
-/** Job 6: recitation audio found on the phone, played, and the list edited. */
+/** Recitation audio found on the phone, played, and the list edited. */
 @RunWith(RobolectricTestRunner.class)
 public class KoranFragmentTest {
     private final PrayerTestSupport app = new PrayerTestSupport();

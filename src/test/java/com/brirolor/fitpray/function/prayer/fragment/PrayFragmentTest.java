@@ -57,7 +57,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Jobs 1-3: today's prayer times, their place, reminders and offsets. The page reads the wall
+ * Today's prayer times, their place, reminders and offsets. The page reads the wall
  * clock, so its times are compared with PrayTime for today; PrayTimeTest holds hand-worked values.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 
 /**
- * Job 5: the qibla page from the place and the compass sensors, and the prayer tab without them.
+ * The qibla page from the place and the compass sensors, and the prayer tab without them.
  * Bearings worked out with atan2(sin dL, cos(lat) tan(21.4225) - sin(lat) cos dL), dL = 39.8262 -
  * lon: London 51.5074 N 0.1278 W gives 118.99, New York 40.7142 N 74.0064 W gives 58.48.
  */

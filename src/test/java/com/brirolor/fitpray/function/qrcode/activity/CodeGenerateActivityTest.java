@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 5: the wallet, opened from the device tab: for each payment type a picked QR code is drawn again (with
+ * The wallet, opened from the device tab: for each payment type a picked QR code is drawn again (with
  * the type's logo) and goes to the watch as that type's picture; reset.
  */
 @RunWith(RobolectricTestRunner.class)

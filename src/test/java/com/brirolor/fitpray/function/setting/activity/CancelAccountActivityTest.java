@@ -33,7 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 4: cancel account: confirmed, the backend deletes it, the watch is unbound, the login is cleared, login shows. */
+/** Cancel account: confirmed, the backend deletes it, the watch is unbound, the login is cleared, login shows. */
 @RunWith(RobolectricTestRunner.class)
 public class CancelAccountActivityTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Collections;
 import java.util.Map;
 
-/** Job 5: feedback: text limited to 200 and filtered, sent to the backend; empty text refused. */
+/** Feedback: text limited to 200 and filtered, sent to the backend; empty text refused. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackActivityTest {
 

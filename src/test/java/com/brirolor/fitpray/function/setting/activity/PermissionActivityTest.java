@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 6: permissions listed with their state; the detail page requests the permission or opens the app settings. */
+/** Permissions listed with their state; the detail page requests the permission or opens the app settings. */
 @RunWith(RobolectricTestRunner.class)
 public class PermissionActivityTest {
 

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 2: the permission statement page, as the first start opens it. */
+/** The permission statement page, as the first start opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class PermissionStetementActivityTest {
 

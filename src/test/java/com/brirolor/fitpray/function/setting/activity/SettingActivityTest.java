@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** Job 3: About: the version, the update check, the privacy and agreement pages, data storage, cancel account. */
+/** About: the version, the update check, the privacy and agreement pages, data storage, cancel account. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.util.List;
 
-/** Job 7: the user info screen: edit every field, confirm uploads them and sends them to the watch. */
+/** The user info screen: edit every field, confirm uploads them and sends them to the watch. */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoActivityTest {
 

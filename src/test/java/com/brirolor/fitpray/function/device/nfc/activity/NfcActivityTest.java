@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 3: NFC cards, opened from the device tab: the description, a blank card generated, named and given a
+ * NFC cards, opened from the device tab: the description, a blank card generated, named and given a
  * cover, the list kept.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-/** Job 2: getting a dial: free ones onto the watch, none twice, paid ones only once the order is paid. */
+/** Getting a dial: free ones onto the watch, none twice, paid ones only once the order is paid. */
 @RunWith(RobolectricTestRunner.class)
 public class DialGetTest extends DialTestBase {
 

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 1: the dial mall: categories and their dials, "more" to a category's list, a dial's detail. */
+/** The dial mall: categories and their dials, "more" to a category's list, a dial's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class DialMallTest extends DialTestBase {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.nio.charset.StandardCharsets;
 
-/** Job 5: the catalogue's preview without a watch, the preview of my dials, the customized (VIP) dials. */
+/** The catalogue's preview without a watch, the preview of my dials, the customized (VIP) dials. */
 @RunWith(RobolectricTestRunner.class)
 public class DialPreviewTest extends DialTestBase {
 

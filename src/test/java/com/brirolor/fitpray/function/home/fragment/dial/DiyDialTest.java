@@ -31,7 +31,7 @@ import java.nio.file.Files;
 import java.util.Arrays;
 
 /**
- * Job 4: the DIY dial: a photo as background, the time's colour, the widgets above and below it, the time
+ * The DIY dial: a photo as background, the time's colour, the widgets above and below it, the time
  * dragged; save sends the setting and, when the watch asks for it, the background; reset goes back.
  */
 @RunWith(RobolectricTestRunner.class)

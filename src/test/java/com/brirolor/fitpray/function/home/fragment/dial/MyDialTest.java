@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 3: my dials: the watch's dial and the owned ones; choose and save; see all, paged; delete one. */
+/** My dials: the watch's dial and the owned ones; choose and save; see all, paged; delete one. */
 @RunWith(RobolectricTestRunner.class)
 public class MyDialTest extends DialTestBase {
 

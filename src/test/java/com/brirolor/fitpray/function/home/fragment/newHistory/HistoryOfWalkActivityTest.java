@@ -42,7 +42,7 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Job 3: walk history by day, week, month and year, from the local database and from the backend (cloud
+ * Walk history by day, week, month and year, from the local database and from the backend (cloud
  * storage); the calendar choice; the all-time totals.
  */
 @RunWith(RobolectricTestRunner.class)
