@@ -67,7 +67,7 @@ public class AlgorithmCustomActivity extends BaseActivity {
     @Override
     protected void init() {
         img_back.setOnClickListener(v->{
-            if (!valid()){
+            if (!matchesSaved()){
                 confirmDialog();
             }else {
                 finish();
@@ -337,7 +337,7 @@ public class AlgorithmCustomActivity extends BaseActivity {
         // A single back press with unsaved differences opens the confirmation dialog instead of
         // calling super, so the activity stays open. Repeat count 0 keeps a held key from stacking
         // dialogs.
-        if (!valid()) {
+        if (!matchesSaved()) {
             if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
                 confirmDialog();
                 Log.d("TAG", "onKeyDown()");
@@ -351,7 +351,7 @@ public class AlgorithmCustomActivity extends BaseActivity {
      * field. It always returns false when isSet is false, so leaving a fresh custom setup always
      * asks for confirmation.
      */
-    private boolean valid(){
+    private boolean matchesSaved(){
         if (isSet){
             // Stored settings are read again on each call so that a save made after init is taken
             // into account.

@@ -98,10 +98,10 @@ public class AlgorithmInfoActivity extends BaseActivity {
 
     /**
      * True only when the saved settings already belonged to this algorithm when the screen opened.
-     * It decides whether valid() can ever report "unchanged" and whether saving resets the
+     * It decides whether matchesSaved() can ever report "unchanged" and whether saving resets the
      * offsets.
      */
-    private boolean isData = false;
+    private boolean savedForThisAlgorithm = false;
 
     @Override
     protected int setLayoutId() {
@@ -113,7 +113,7 @@ public class AlgorithmInfoActivity extends BaseActivity {
         // The back arrow follows the same rule as the back key: ask before leaving unless nothing
         // differs from what is saved.
         img_back.setOnClickListener((View view) -> {
-            if (!valid()) {
+            if (!matchesSaved()) {
                 confirmDialog();
             } else {
                 finish();
@@ -136,7 +136,7 @@ public class AlgorithmInfoActivity extends BaseActivity {
             // algorithm name. Otherwise the intent defaults are edited.
             if (setBean.getAlgorithmName().equals(bean.getName())) {
                 bean = setBean.getAlgorithmBean();
-                isData = true;
+                savedForThisAlgorithm = true;
             }
         } else {
             setBean = new PrayerSetBean();
@@ -241,7 +241,7 @@ public class AlgorithmInfoActivity extends BaseActivity {
                 // Offsets are reset to all "0" only when the saved settings were not already for
                 // this algorithm. Re-saving the same algorithm keeps the existing offsets.
                 OffsetTimeBean offsetTimeBean = new OffsetTimeBean("0", "0", "0", "0", "0", "0", "0", "0");
-                if (!isData) {
+                if (!savedForThisAlgorithm) {
                     SpUtils.saveJsonData("prayer_offset_time", offsetTimeBean);
                 }
                 finish();
@@ -556,7 +556,7 @@ public class AlgorithmInfoActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (!valid()) {
+        if (!matchesSaved()) {
             // Only the first press is intercepted. Returning false after showing the dialog keeps
             // the activity open, and auto-repeat events go to super.
             if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
@@ -568,10 +568,10 @@ public class AlgorithmInfoActivity extends BaseActivity {
         return super.onKeyDown(keyCode, event);
     }
 
-    private boolean valid() {
+    private boolean matchesSaved() {
         // Returns true only when the screen opened on this algorithm's saved settings and every
-        // compared field still matches them. Without isData, back always asks for confirmation.
-        if (isData) {
+        // compared field still matches them. Without savedForThisAlgorithm, back always asks for confirmation.
+        if (savedForThisAlgorithm) {
             // Reloads setBean from preferences and overwrites the field, so a later save writes
             // into this fresh copy.
             setBean = SpUtils.getShareData("pray_set_data", PrayerSetBean.class);

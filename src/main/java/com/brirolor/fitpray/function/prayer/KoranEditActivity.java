@@ -101,9 +101,9 @@ public class KoranEditActivity extends BaseActivity implements KoranEditAdapter.
     public void onItemTop(int position) {
         // Moves the entry to index 0 and shifts the ones before it down by one, e.g. [A,B,C] with
         // position 2 becomes [C,A,B].
-        KoranBean KoranBean = list.get(position);
-        list.remove(KoranBean);
-        list.add(0, KoranBean);
+        KoranBean koranBean = list.get(position);
+        list.remove(koranBean);
+        list.add(0, koranBean);
 
         koranAdapter.updateData(list);
     }

@@ -60,7 +60,7 @@ public class PrayerRemindSetActivity extends BaseActivity {
      * Countdown minutes as text, read from "beforeTime" with "5" as the default. The picker writes
      * this key as soon as it is confirmed, not on save.
      */
-    private String down;
+    private String countdownMinutes;
 
     @Override
     protected int setLayoutId() {
@@ -76,7 +76,7 @@ public class PrayerRemindSetActivity extends BaseActivity {
         // With no stored data this is null, so fresh defaults are used and the labels keep their
         // layout text.
         remindBean = SpUtils.getShareData("prayer_remind", PrayerRemindBean.class);
-        down = String.valueOf(SpUtils.getData("beforeTime", "5"));
+        countdownMinutes = String.valueOf(SpUtils.getData("beforeTime", "5"));
 
         if (remindBean != null) {
             prayBeforeTimeTv.setText(remindBean.getBeforeTime() + getString(R.string.minute));
@@ -90,7 +90,7 @@ public class PrayerRemindSetActivity extends BaseActivity {
         for (int i = 0; i <= 5; i++) {
             minuteOptions.add(String.valueOf(i));
         }
-        countDownTv.setText(down + getString(R.string.minutes_text));
+        countDownTv.setText(countdownMinutes + getString(R.string.minutes_text));
     }
 
 
@@ -160,16 +160,16 @@ public class PrayerRemindSetActivity extends BaseActivity {
     }
 
     /**
-     * isCheck 1 edits the before-time. Any other value edits the countdown, which is also saved
+     * target 1 edits the before-time. Any other value edits the countdown, which is also saved
      * under "beforeTime" and posted as "event_pray_set".
      */
-    private void selectMinuteDialog(List<String> data, int isCheck) {
+    private void selectMinuteDialog(List<String> data, int target) {
         View inflate = LayoutInflater.from(this).inflate(R.layout.dialog_pray_set, null);
         LoopView valueLoop = inflate.findViewById(R.id.value_loop);
         TextView titleNameTv = inflate.findViewById(R.id.title_name);
         TextView selectConfirmTv = inflate.findViewById(R.id.select_confirm_tv);
         TextView selectCancelTv = inflate.findViewById(R.id.select_cancel_tv);
-        titleNameTv.setText(isCheck == 1 ? R.string.asr_text : R.string.countdown_prayer_text);
+        titleNameTv.setText(target == 1 ? R.string.asr_text : R.string.countdown_prayer_text);
 
         PopupWindow minutePop = new PopupWindow(inflate);
         minutePop.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -197,8 +197,8 @@ public class PrayerRemindSetActivity extends BaseActivity {
         // The wheel opens on the last saved value, not on the label: the reminder's before-time, or
         // the countdown. No match, or a value above 5, leaves position 0. For example, a stored "3"
         // gives position 3.
-        down = String.valueOf(SpUtils.getData("beforeTime", "5"));
-        String current = isCheck == 1 ? String.valueOf(remindBean.getBeforeTime()) : down;
+        countdownMinutes = String.valueOf(SpUtils.getData("beforeTime", "5"));
+        String current = target == 1 ? String.valueOf(remindBean.getBeforeTime()) : countdownMinutes;
         int minuteTime = Integer.parseInt(current);
         if (minuteTime <= 5) {
             for (int i = 0; i < data.size(); i++) {
@@ -211,7 +211,7 @@ public class PrayerRemindSetActivity extends BaseActivity {
         backgroundAlpha(0.5f);
         // getSelectedItem indexes data, so the chosen text is parsed back to an int.
         selectConfirmTv.setOnClickListener(v -> {
-            if (isCheck == 1) {
+            if (target == 1) {
                 prayBeforeTimeTv.setText(data.get(valueLoop.getSelectedItem()) + getString(R.string.minute));
                 remindBean.setBeforeTime(Integer.parseInt(data.get(valueLoop.getSelectedItem())));
             } else {

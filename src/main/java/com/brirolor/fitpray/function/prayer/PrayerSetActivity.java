@@ -79,7 +79,7 @@ public class PrayerSetActivity extends BaseActivity {
      * Index of the picked hijri option, -1 when none. It is a field, so it survives between
      * popups: confirming a later popup without a new tap saves the earlier choice again.
      */
-    private int isCheck = -1;
+    private int selectedHijriIndex = -1;
 
     /**
      * Non-cancelable loading dialog shown while a 12/24-hour write is pending. Only settingResult
@@ -242,53 +242,53 @@ public class PrayerSetActivity extends BaseActivity {
         hijriPop.setOutsideTouchable(false);
         hijriPop.setBackgroundDrawable(new ColorDrawable());
 
-        TextView hijri_1 = view.findViewById(R.id.hijri_2);
-        TextView hijri_2 = view.findViewById(R.id.hijri_1);
-        TextView hijri_0 = view.findViewById(R.id.hijri_0);
-        TextView hijri_m1 = view.findViewById(R.id.hijri_3);
-        TextView hijri_m2 = view.findViewById(R.id.hijri_4);
+        TextView hijriPlus2 = view.findViewById(R.id.hijri_2);
+        TextView hijriPlus1 = view.findViewById(R.id.hijri_1);
+        TextView hijriZero = view.findViewById(R.id.hijri_0);
+        TextView hijriMinus1 = view.findViewById(R.id.hijri_3);
+        TextView hijriMinus2 = view.findViewById(R.id.hijri_4);
         TextView confirmBtn = view.findViewById(R.id.confirm_btn);
         TextView cancelBtn = view.findViewById(R.id.cancel_btn);
 
-        // List order defines the isCheck index: position i is the text the confirm handler saves.
+        // List order defines the selectedHijriIndex index: position i is the text the confirm handler saves.
         List<TextView> textViews = new ArrayList<>();
-        textViews.add(hijri_1);
-        textViews.add(hijri_2);
-        textViews.add(hijri_0);
-        textViews.add(hijri_m1);
-        textViews.add(hijri_m2);
+        textViews.add(hijriPlus2);
+        textViews.add(hijriPlus1);
+        textViews.add(hijriZero);
+        textViews.add(hijriMinus1);
+        textViews.add(hijriMinus2);
 
-        hijri_1.setOnClickListener(v -> {
-            isCheck = 0;
+        hijriPlus2.setOnClickListener(v -> {
+            selectedHijriIndex = 0;
             checkIndex(textViews);
         });
 
-        hijri_2.setOnClickListener(v -> {
-            isCheck = 1;
+        hijriPlus1.setOnClickListener(v -> {
+            selectedHijriIndex = 1;
             checkIndex(textViews);
         });
 
-        hijri_0.setOnClickListener(v -> {
-            isCheck = 2;
+        hijriZero.setOnClickListener(v -> {
+            selectedHijriIndex = 2;
             checkIndex(textViews);
         });
 
-        hijri_m1.setOnClickListener(v -> {
-            isCheck = 3;
+        hijriMinus1.setOnClickListener(v -> {
+            selectedHijriIndex = 3;
             checkIndex(textViews);
         });
 
-        hijri_m2.setOnClickListener(v -> {
-            isCheck = 4;
+        hijriMinus2.setOnClickListener(v -> {
+            selectedHijriIndex = 4;
             checkIndex(textViews);
         });
 
         confirmBtn.setOnClickListener(v -> {
             // With nothing picked, confirm only closes. Otherwise the trimmed text is saved under
             // "hijri", shown, and posted as "hijri". setBean is changed in memory only.
-            if (isCheck != -1) {
+            if (selectedHijriIndex != -1) {
                 for (int i = 0; i < textViews.size(); i++) {
-                    if (isCheck == i) {
+                    if (selectedHijriIndex == i) {
                         SpUtils.saveData("hijri", textViews.get(i).getText().toString().trim());
                         EventBus.getDefault().post("hijri");
                         moslemCalendarTv.setText(textViews.get(i).getText().toString().trim());
@@ -311,11 +311,11 @@ public class PrayerSetActivity extends BaseActivity {
     }
 
     /**
-     * Highlights the option at isCheck and resets all others to white.
+     * Highlights the option at selectedHijriIndex and resets all others to white.
      */
     private void checkIndex(List<TextView> textViews) {
         for (int i = 0; i < textViews.size(); i++) {
-            if (isCheck == i) {
+            if (selectedHijriIndex == i) {
                 textViews.get(i).setBackgroundColor(ContextCompat.getColor(this, R.color.color_green_17));
             } else {
                 textViews.get(i).setBackgroundColor(ContextCompat.getColor(this, R.color.white));

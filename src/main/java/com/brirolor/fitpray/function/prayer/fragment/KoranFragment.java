@@ -105,7 +105,7 @@ public class KoranFragment extends BaseFragment implements KoranAdapter.OnItemCl
                         nextPlay();
                         // Runs after nextPlay has moved curPosition, so it flips the flag of the
                         // new entry.
-                        notifyDataSetChanged();
+                        toggleCurrentPlayFlag();
                         break;
                     case TURN_RECYCLE_ONE://单曲循环
                         // Replays the same index. play() builds a new player and restarts this
@@ -119,7 +119,7 @@ public class KoranFragment extends BaseFragment implements KoranAdapter.OnItemCl
                         } else {
                             nextPlay();
                         }
-                        notifyDataSetChanged();
+                        toggleCurrentPlayFlag();
                         break;
                 }
             } else {
@@ -203,8 +203,8 @@ public class KoranFragment extends BaseFragment implements KoranAdapter.OnItemCl
         // result comes back to its onRequestPermissionsResult.
         String permission = Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_AUDIO : Manifest.permission.READ_EXTERNAL_STORAGE;
         //检查权限
-        int hasWriteStoragePermission = ActivityCompat.checkSelfPermission(mActivity, permission);
-        if (hasWriteStoragePermission != PackageManager.PERMISSION_GRANTED) {
+        int readPermissionState = ActivityCompat.checkSelfPermission(mActivity, permission);
+        if (readPermissionState != PackageManager.PERMISSION_GRANTED) {
             //没有权限，申请权限。
             requestPermissions(new String[]{permission}, 1001);
         } else {
@@ -411,20 +411,20 @@ public class KoranFragment extends BaseFragment implements KoranAdapter.OnItemCl
                     } else {
                         play(list.get(curPosition), curPosition);
                     }
-                    notifyDataSetChanged();
+                    toggleCurrentPlayFlag();
                 } else {
                     pausePlay();
-                    notifyDataSetChanged();
+                    toggleCurrentPlayFlag();
                 }
                 break;
             case R.id.ivNext:
                 // nextPlay clears every flag, so the flip below marks only the new curPosition.
                 nextPlay();
-                notifyDataSetChanged();
+                toggleCurrentPlayFlag();
                 break;
             case R.id.ivBefore:
                 lastPlay();
-                notifyDataSetChanged();
+                toggleCurrentPlayFlag();
                 break;
             case R.id.ivSequence:
                 // Cycles the stored mode, then updates the icon and shows a toast for the new
@@ -470,7 +470,7 @@ public class KoranFragment extends BaseFragment implements KoranAdapter.OnItemCl
      * Flips rather than sets, so the result depends on the flag's prior value. curPosition must
      * index into a non-empty list.
      */
-    private void notifyDataSetChanged() {
+    private void toggleCurrentPlayFlag() {
         KoranBean koranBean = list.get(curPosition);
         koranBean.setPlay(!koranBean.isPlay());
         koranAdapter.notifyDataSetChanged();

@@ -150,7 +150,7 @@ public class PrayFragment extends BaseFragment {
      * A latitude and longitude of exactly 0,0 means "not set" throughout this class.
      */
     private double locationLat = 0, locationLon = 0, selectLat = 0, selectLon = 0;
-    private boolean isAuto = true, isOne = false, isTwo = false, isThree = false;//是否开启自动定位
+    private boolean isAuto = true, countryPopOpen = false, cityPopOpen = false, zonePopOpen = false;//是否开启自动定位
     private boolean isDaylight = false;//是否是夏令时
     private int downTimeSecond;
     private Pair<String, Integer> down;
@@ -242,7 +242,7 @@ public class PrayFragment extends BaseFragment {
                 }
                 LogUtils.e("DownTimeLists---->" + JsonUtils.toJson(DownTimeLists));
                 if (DownTimeLists.size() > 0) {
-                    down = getDownTimeTest();
+                    down = getNextReminder();
                     downTimeSecond = down.second;
                     recordTime = down.first;
                     LogUtils.e("recordTime---->" + recordTime);
@@ -441,7 +441,7 @@ public class PrayFragment extends BaseFragment {
         TextView confirm_btn = contentView.findViewById(R.id.confirm_btn);
         TextView cancel_btn = contentView.findViewById(R.id.cancel_btn);
 
-        isOne = true;
+        countryPopOpen = true;
         sideBar.setVisibility(View.VISIBLE);
         list_rl.setVisibility(View.INVISIBLE);
 
@@ -486,7 +486,7 @@ public class PrayFragment extends BaseFragment {
 
         // dismissData runs only when this popup closes without a hand-off to the next step.
         CountryPop.setOnDismissListener(() -> {
-            if (isOne) {
+            if (countryPopOpen) {
                 dismissData();
             }
         });
@@ -494,12 +494,12 @@ public class PrayFragment extends BaseFragment {
         select_country_rl.setOnClickListener(v -> {
             selectCountry = countryBean.getCountry();
             cityList = getCityList(selectCountry + ".json");
-            // The city popup is created before this one is dismissed. isOne is cleared so the
+            // The city popup is created before this one is dismissed. countryPopOpen is cleared so the
             // dismiss listener treats this as a hand-off. This path uses the stored country and
             // makes it the field countryBean as well.
             this.countryBean = countryBean;
             dialogCity();
-            isOne = false;
+            countryPopOpen = false;
             CountryPop.dismiss();
         });
 
@@ -560,7 +560,7 @@ public class PrayFragment extends BaseFragment {
                     return;
                 }
                 dialogCity();
-                isOne = false;
+                countryPopOpen = false;
                 CountryPop.dismiss();
             } else {
                 //选择自动
@@ -581,7 +581,7 @@ public class PrayFragment extends BaseFragment {
                 selectCity = "";
                 selectZone = "";
                 selectZoneName = "";
-                isOne = false;
+                countryPopOpen = false;
                 CountryPop.dismiss();
             }
         });
@@ -611,7 +611,7 @@ public class PrayFragment extends BaseFragment {
         ListView cityList = contentView.findViewById(R.id.city_list);
         TextView confirm_btn = contentView.findViewById(R.id.confirm_btn);
         TextView cancel_btn = contentView.findViewById(R.id.cancel_btn);
-        isTwo = true;
+        cityPopOpen = true;
         CustomCityBean customCityBean = (CustomCityBean) SpUtils.getShareData("custom_city", CustomCityBean.class);
         if (customCityBean != null) {
             // The stored city is offered only when it belongs to the country selected in the
@@ -640,7 +640,7 @@ public class PrayFragment extends BaseFragment {
             selectLat = customCityBean.getLat();
             zoneList.clear();
             dialogTimeZone();
-            isTwo = false;
+            cityPopOpen = false;
             CityPop.dismiss();
         });
 
@@ -667,7 +667,7 @@ public class PrayFragment extends BaseFragment {
                 // zones.
                 zoneList.clear();
                 dialogTimeZone();
-                isTwo = false;
+                cityPopOpen = false;
                 CityPop.dismiss();
             } else {
                 ToastTool.showNormalShort(mActivity, getString(R.string.select_city_text));
@@ -706,7 +706,7 @@ public class PrayFragment extends BaseFragment {
         select_title_tv.setText(R.string.time_zone_text);
         confirm_btn.setText(R.string.text_confirm);
         CustomCityBean customCityBean = (CustomCityBean) SpUtils.getShareData("custom_city", CustomCityBean.class);
-        isThree = true;
+        zonePopOpen = true;
         if (customCityBean != null) {
             if (customCityBean.getTimeZone() != null) {
                 cityName.setText(getString(R.string.current_text) + customCityBean.getTimeZone());
@@ -739,7 +739,7 @@ public class PrayFragment extends BaseFragment {
             this.cityName.setText(selectCity);
             updatePray();
             sendWorship();
-            isThree = false;
+            zonePopOpen = false;
             ZonePop.dismiss();
         });
 
@@ -783,7 +783,7 @@ public class PrayFragment extends BaseFragment {
                 this.cityName.setText(selectCity);
                 updatePray();
                 sendWorship();
-                isThree = false;
+                zonePopOpen = false;
                 ZonePop.dismiss();
             } else {
                 ToastTool.showNormalShort(mActivity, getString(R.string.select_time_zone_text));
@@ -853,8 +853,8 @@ public class PrayFragment extends BaseFragment {
     /**
      * 时区列表
      */
-    private void setZoneAdapter(ListView listView, List<TimeZoneListBean> cityList) {
-        zoneAdapter = new TimeZoneAdapter(cityList, mActivity);
+    private void setZoneAdapter(ListView listView, List<TimeZoneListBean> zones) {
+        zoneAdapter = new TimeZoneAdapter(zones, mActivity);
         listView.setAdapter(zoneAdapter);
         zoneAdapter.notifyDataSetChanged();
         zoneAdapter.setOnTimeZoneSelectClick(new TimeZoneAdapter.onTimeZoneSelectClick() {
@@ -873,9 +873,9 @@ public class PrayFragment extends BaseFragment {
      */
     public List<CountryBean> searchItem(String key) {
         List<CountryBean> datas = new ArrayList<>();
-        boolean isLanguage = PhoneDeviceUtil.getSystemLanguage().equals("zh");
+        boolean isChinese = PhoneDeviceUtil.getSystemLanguage().equals("zh");
         for (int i = 0; i < countryList.size(); i++) {
-            String name = isLanguage ? countryList.get(i).getName_cn() : countryList.get(i).getName_en();
+            String name = isChinese ? countryList.get(i).getName_cn() : countryList.get(i).getName_en();
             name = name.toLowerCase();
             if (name.contains(key.toLowerCase())) {
                 datas.add(countryList.get(i));
@@ -1110,14 +1110,14 @@ public class PrayFragment extends BaseFragment {
     }
 
     /**
-     * isOne, isTwo and isThree mark which popup of the country → city → zone chain is open. Each
+     * countryPopOpen, cityPopOpen and zonePopOpen mark which popup of the country → city → zone chain is open. Each
      * step clears its flag before dismissing on a hand-off, so this runs only when the chain is
      * abandoned. In manual mode the saved city and country are restored only when both are stored.
      * In auto mode every manual selection is cleared.
      */
     private void dismissData() {
         //弹窗消失数据
-        if (isOne || isTwo || isThree) {
+        if (countryPopOpen || cityPopOpen || zonePopOpen) {
             if (!isAuto) {
                 isAuto = false;
                 CustomCityBean customCityBean = (CustomCityBean) SpUtils.getShareData("custom_city", CustomCityBean.class);
@@ -1249,7 +1249,7 @@ public class PrayFragment extends BaseFragment {
         prayers.setAdjustHighLats(adjustChoose((String) SpUtils.getData("adjustment", "Middle of Night")));
         LogUtils.e("朝拜设置信息------asorChoose-------" + asorChoose((String) SpUtils.getData("asor", "Standard")));
         LogUtils.e("朝拜设置信息------adjustChoose-------" + adjustChoose((String) SpUtils.getData("adjustment", "Middle of Night")));
-        int timeColok = Integer.parseInt((String) SpUtils.getData("dhuhr", "0"));
+        int dhuhrOffset = Integer.parseInt((String) SpUtils.getData("dhuhr", "0"));
         // paramsChoose sets AlgorithmId as a side effect. Whenever a saved setting exists, the
         // line after it forces AlgorithmId to 7 and applies the saved custom angles or minutes.
         // The default bean made below on a first run has no algorithm bean, so it takes the else
@@ -1273,28 +1273,28 @@ public class PrayFragment extends BaseFragment {
             prayers.setCalcMethod(paramsChoose(bean.getAlgorithmName()));
         }
         LogUtils.e("朝拜设置信息------paramsChoose-------" + paramsChoose(bean.getAlgorithmName()));
-        prayers.tune(new int[]{0, 0, timeColok, 0, 0, 0, 0});
+        prayers.tune(new int[]{0, 0, dhuhrOffset, 0, 0, 0, 0});
 
-        ArrayList a = prayers.getPrayerTimes(rightNow, myLat, mylng, zone);
+        ArrayList times = prayers.getPrayerTimes(rightNow, myLat, mylng, zone);
         String Midnight;
-        boolean prayerTime = (bean.getAlgorithmBean() == null || bean.getAlgorithmBean().getMidnight() == 1);
+        boolean isStandardMidnight = (bean.getAlgorithmBean() == null || bean.getAlgorithmBean().getMidnight() == 1);
         // Midnight is the midpoint of sunrise and sunset plus 12 hours, which equals halfway from
         // sunset to the next sunrise. Example: sunrise 06:00 and sunset 18:00 give 12:00 + 12h =
         // 00:00.
-        if (prayerTime) {
-            Midnight = general(a.get(1).toString(), a.get(4).toString());
+        if (isStandardMidnight) {
+            Midnight = general(times.get(1).toString(), times.get(4).toString());
             LogUtils.e("Standard====Midnight" + Midnight);
         } else {
-            Midnight = Shia(a.get(0).toString(), a.get(4).toString());
+            Midnight = Shia(times.get(0).toString(), times.get(4).toString());
             LogUtils.e("jafari====Midnight" + Midnight);
         }
-        prayLists.add(new PrayTimeBean(1, getString(R.string.pray_fajr_time), a.get(0).toString(), R.mipmap.icon_morning_ceremony));
-        prayLists.add(new PrayTimeBean(2, getString(R.string.pray_sunrise_time), a.get(1).toString(), R.mipmap.icon_sunrise_ceremony, false));
-        prayLists.add(new PrayTimeBean(3, getString(R.string.pray_dhuhr_time), a.get(2).toString(), R.mipmap.icon_noon_ceremony));
-        prayLists.add(new PrayTimeBean(4, getString(R.string.pray_asr_time), a.get(3).toString(), R.mipmap.icon_asor_ceremony));
-        prayLists.add(new PrayTimeBean(5, getString(R.string.pray_sunset_time), a.get(4).toString(), R.mipmap.icon_faint_ceremony, false));
-        prayLists.add(new PrayTimeBean(6, getString(R.string.pray_maghrib_time), a.get(5).toString(), R.mipmap.icon_heaven_ceremony));
-        prayLists.add(new PrayTimeBean(7, getString(R.string.pray_isha_time), a.get(6).toString(), R.mipmap.icon_heaven_ceremony));
+        prayLists.add(new PrayTimeBean(1, getString(R.string.pray_fajr_time), times.get(0).toString(), R.mipmap.icon_morning_ceremony));
+        prayLists.add(new PrayTimeBean(2, getString(R.string.pray_sunrise_time), times.get(1).toString(), R.mipmap.icon_sunrise_ceremony, false));
+        prayLists.add(new PrayTimeBean(3, getString(R.string.pray_dhuhr_time), times.get(2).toString(), R.mipmap.icon_noon_ceremony));
+        prayLists.add(new PrayTimeBean(4, getString(R.string.pray_asr_time), times.get(3).toString(), R.mipmap.icon_asor_ceremony));
+        prayLists.add(new PrayTimeBean(5, getString(R.string.pray_sunset_time), times.get(4).toString(), R.mipmap.icon_faint_ceremony, false));
+        prayLists.add(new PrayTimeBean(6, getString(R.string.pray_maghrib_time), times.get(5).toString(), R.mipmap.icon_heaven_ceremony));
+        prayLists.add(new PrayTimeBean(7, getString(R.string.pray_isha_time), times.get(6).toString(), R.mipmap.icon_heaven_ceremony));
         prayLists.add(new PrayTimeBean(0, getString(R.string.pray_midnight_time), Midnight, R.mipmap.icon_heaven_ceremony, false));
         // Saved vibration flags are restored by position, so the saved "prayList" must keep the
         // same eight-entry order and length.
@@ -1375,7 +1375,7 @@ public class PrayFragment extends BaseFragment {
         handler.postDelayed(() -> {
             if (prayLists.size() > 0) {
                 if (DownTimeLists.size() > 0) {
-                    down = getDownTimeTest();
+                    down = getNextReminder();
                     downTimeSecond = down.second;
                     recordTime = down.first;
                     countdown();
@@ -1669,7 +1669,7 @@ public class PrayFragment extends BaseFragment {
      *
      * @return 包含下一个时间点和剩余秒数的 Pair 对象。
      */
-    private Pair<String, Integer> getDownTimeTest() {
+    private Pair<String, Integer> getNextReminder() {
         // 创建日期格式化对象，使用默认时区
         DateFormat appDF = new SimpleDateFormat("HH:mm");
         appDF.setTimeZone(TimeZone.getDefault());
@@ -1679,13 +1679,13 @@ public class PrayFragment extends BaseFragment {
 
         // 解析当前时间字符串为小时和分钟
         String[] aTime = fromAppDateString.split(":");
-        int a = aTime.length > 1 ? Integer.parseInt(aTime[0]) * 60 + Integer.parseInt(aTime[1]) : 0;//现在的时间
+        int nowMinutes = aTime.length > 1 ? Integer.parseInt(aTime[0]) * 60 + Integer.parseInt(aTime[1]) : 0;//现在的时间
 
         List<Integer> all_b = new ArrayList<>();
         int index = 0;
         boolean isMidnight = false;
 
-        // 遍历 DownTimeLists 列表，查找与 a 最接近的时间点及其后面的第一个时间点
+        // 遍历 DownTimeLists 列表，查找与 nowMinutes 最接近的时间点及其后面的第一个时间点
         for (int i = 0; i < DownTimeLists.size(); i++) {
             String bTime = DownTimeLists.get(i).getTime();
             String[] bTimes = bTime.split(":");
@@ -1694,8 +1694,8 @@ public class PrayFragment extends BaseFragment {
                 period1 = Integer.parseInt(bTimes[0]) * 60 + Integer.parseInt(bTimes[1]);
                 all_b.add(period1);
 
-                // 如果当前时间点不大于 a，并且之前没有找到满足条件的时间点，则更新索引
-                if (a >= period1 && !isMidnight) {
+                // 如果当前时间点不大于 nowMinutes，并且之前没有找到满足条件的时间点，则更新索引
+                if (nowMinutes >= period1 && !isMidnight) {
                     index = i;
                 }
             }
@@ -1725,7 +1725,7 @@ public class PrayFragment extends BaseFragment {
             // left, less the current seconds.
             if (lastAllB < all_b.get(0)) {
                 String type = DownTimeLists.get(DownTimeLists.size() - 1).getTime();
-                int difference = lastAllB - a;
+                int difference = lastAllB - nowMinutes;
                 if (difference > 0) {
                     return new Pair<>(type, difference * 60 - ss);
                 }
@@ -1733,38 +1733,38 @@ public class PrayFragment extends BaseFragment {
 
             // 第一个时间点
             int b0 = all_b.get(0);
-            if (a < b0) {
+            if (nowMinutes < b0) {
                 String type = DownTimeLists.get(0).getTime();
-                int difference = b0 - a;
+                int difference = b0 - nowMinutes;
                 return new Pair<>(type, difference * 60 - ss);
             }
         }
 
         // 其余情况
         String type;
-        int mActivityTime;
+        int targetMinutes;
 
         // 如果索引为 DownTimeLists 的最后一个索引，根据逻辑返回相应的时间点和时间差
         if (index == DownTimeLists.size() - 1) {
             type = DownTimeLists.get(0).getTime();
-            mActivityTime = all_b.get(0);
-            if (a > mActivityTime) {
-                mActivityTime = mActivityTime + 1440;
+            targetMinutes = all_b.get(0);
+            if (nowMinutes > targetMinutes) {
+                targetMinutes = targetMinutes + 1440;
             }
         } else {
             // 根据索引获取下一个时间点和时间差
             type = DownTimeLists.get(index + 1).getTime();
-            mActivityTime = all_b.get(index + 1);
+            targetMinutes = all_b.get(index + 1);
             // Adding 1440 here covers the wrapped case. Example: now 23:00 = 1380, target 00:10 =
             // 10, so 10 + 1440 - 1380 = 70 minutes.
-            if (a > mActivityTime) {
-                mActivityTime = mActivityTime + 1440;
+            if (nowMinutes > targetMinutes) {
+                targetMinutes = targetMinutes + 1440;
             }
         }
 
-        // Example: at 13:05:20 with enabled 05:00, 12:30 and 15:45, a = 785, index = 1, target
+        // Example: at 13:05:20 with enabled 05:00, 12:30 and 15:45, nowMinutes = 785, index = 1, target
         // 945, so (945 - 785) * 60 - 20 = 9580 seconds.
-        return new Pair<>(type, (mActivityTime - a) * 60 - ss);
+        return new Pair<>(type, (targetMinutes - nowMinutes) * 60 - ss);
     }
 
     /**
@@ -1786,7 +1786,7 @@ public class PrayFragment extends BaseFragment {
             @Override
             public void onFinish() {
                 if (DownTimeLists.size() > 0) {
-                    down = getDownTimeTest();
+                    down = getNextReminder();
                     downTimeSecond = down.second;
                     recordTime = down.first;
                     for (int i = 0; i < prayLists.size(); i++) {
@@ -1875,8 +1875,8 @@ public class PrayFragment extends BaseFragment {
         @SuppressLint("ResourceType") View contentView = LayoutInflater.from(mActivity).inflate(R.layout.dialog_pray_dur_set, null);
         TextView title = contentView.findViewById(R.id.title_name);
         LoopView valueLoopView = contentView.findViewById(R.id.value_loop);
-        TextView log_cancel = contentView.findViewById(R.id.select_confirm_tv);
-        TextView log_ok = contentView.findViewById(R.id.select_cancel_tv);
+        TextView confirmTv = contentView.findViewById(R.id.select_confirm_tv);
+        TextView cancelTv = contentView.findViewById(R.id.select_cancel_tv);
 
         switch (type) {
             case 0:
@@ -1927,9 +1927,9 @@ public class PrayFragment extends BaseFragment {
         // The window is dimmed while the popup is shown and restored by the dismiss listener.
         backgroundAlpha(0.5f);
 
-        // log_cancel is bound to the confirm view and saves the offset, while log_ok only closes
+        // confirmTv is bound to the confirm view and saves the offset, while cancelTv only closes
         // the popup.
-        log_cancel.setOnClickListener(v -> {
+        confirmTv.setOnClickListener(v -> {
             OffsetTimeBean mOffsetTimeBean = (OffsetTimeBean) SpUtils.getShareData("prayer_offset_time", OffsetTimeBean.class);
             if (mOffsetTimeBean == null) {
                 mOffsetTimeBean = new OffsetTimeBean();
@@ -1970,7 +1970,7 @@ public class PrayFragment extends BaseFragment {
             mPopWindow.dismiss();
         });
 
-        log_ok.setOnClickListener(v -> {
+        cancelTv.setOnClickListener(v -> {
             mPopWindow.dismiss();
         });
         mPopWindow.showAtLocation(pray_ll, Gravity.CENTER, 0, 0);
