@@ -394,7 +394,7 @@ public class ContactActivity extends BaseActivity implements SearchView.OnQueryT
         // contactBeanList, so refresh must have run after the last map change.
         try {
             // With no contacts the payload is a single zero byte, read as a count of zero.
-            byte[] temp = new byte[1];
+            byte[] payload = new byte[1];
             if (contactBeanList != null && contactBeanList.size() > 0) {
                 List<ContactLengthBean> lengthBeanList = new ArrayList<>();
                 StringBuilder stringBuilder = new StringBuilder();
@@ -432,9 +432,9 @@ public class ContactActivity extends BaseActivity implements SearchView.OnQueryT
                     head[index + 4] = (byte) lengthBeanList.get(i).getNameLen();
                     head[index + 5] = (byte) lengthBeanList.get(i).getNumLen();
                 }
-                temp = new byte[body.length + head.length];
-                System.arraycopy(head, 0, temp, 0, head.length);
-                System.arraycopy(body, 0, temp, head.length, body.length);
+                payload = new byte[body.length + head.length];
+                System.arraycopy(head, 0, payload, 0, head.length);
+                System.arraycopy(body, 0, payload, head.length, body.length);
             }
 
             File file = new File(Constants.CONTACT_FILE_PATH);
@@ -449,7 +449,7 @@ public class ContactActivity extends BaseActivity implements SearchView.OnQueryT
             // "rwd" writes the content through to storage before the read-back below hashes the
             // file.
             RandomAccessFile randomAccessFile = new RandomAccessFile(file, "rwd");
-            randomAccessFile.write(temp);
+            randomAccessFile.write(payload);
             FileInputStream fileInputStream = new FileInputStream(file);
             byte[] contactBytes = new byte[fileInputStream.available()];
             fileInputStream.read(contactBytes);
@@ -457,11 +457,11 @@ public class ContactActivity extends BaseActivity implements SearchView.OnQueryT
             // The digest covers only the payload just written. The same hex digest is kept under
             // key_contact_md5.
             String contactMd5 = StringUtils.md5Encode32(contactBytes);
-            // Writing the 16 digest bytes at 0 and then temp again shifts the payload, so the
-            // final file is 16 bytes longer than temp.
+            // Writing the 16 digest bytes at 0 and then payload again shifts the payload, so the
+            // final file is 16 bytes longer than payload.
             randomAccessFile.seek(0);
             randomAccessFile.write(HexUtil.hexStringToBytes(contactMd5));
-            randomAccessFile.write(temp);
+            randomAccessFile.write(payload);
             randomAccessFile.close();
             SpUtils.saveData("key_contact_md5", contactMd5);
             if (BleUtils.isDeviceIdle()) {
@@ -706,28 +706,28 @@ public class ContactActivity extends BaseActivity implements SearchView.OnQueryT
     }
 
     public List<ContactBean> searchItem(String search) {
-        List<ContactBean> searchMap = new ArrayList<>();
+        List<ContactBean> matches = new ArrayList<>();
         for (int i = 0; i < contactBeanList.size(); i++) {
             // Names match case-insensitively. Numbers match only as a plain substring of the
             // selected number, or of the first number when none is selected.
             if (contactBeanList.get(i).getName().toLowerCase().contains(search.toLowerCase())) {
                 //搜索名称
-                searchMap.add(contactBeanList.get(i));
+                matches.add(contactBeanList.get(i));
             } else {
                 if (TextUtils.isEmpty(contactBeanList.get(i).getSelectNum())) {
                     if (contactBeanList.get(i).getNumList().get(0).contains(search)) {
                         //搜索号码
-                        searchMap.add(contactBeanList.get(i));
+                        matches.add(contactBeanList.get(i));
                     }
                 } else {
                     if (contactBeanList.get(i).getSelectNum().contains(search)) {
                         //搜索号码
-                        searchMap.add(contactBeanList.get(i));
+                        matches.add(contactBeanList.get(i));
                     }
                 }
             }
         }
-        return searchMap;
+        return matches;
     }
 
     @Override

@@ -57,9 +57,9 @@ public class ShareSportActivity extends BaseActivity {
 
   private UserInfoBean userInfoBean;
   private int shareType = 0; //0：运动历史，1：计步历史
-  private double getDistance = 0, getCalorie = 0;
-  private int getStep = 0, getAver = 0;
-  private String getDate;
+  private double distance = 0, calorie = 0;
+  private int step = 0, average = 0;
+  private String date;
 
   /**
    * Missing numeric extras default to 0, and a zero distance or calorie value is shown as a bare
@@ -72,11 +72,11 @@ public class ShareSportActivity extends BaseActivity {
       decor.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
     }
     shareType = getIntent().getIntExtra("shareType", 0);//0：运动历史分享，1：计步历史分享
-    getDistance = getIntent().getDoubleExtra("share_distance", 0.0);
-    getCalorie = getIntent().getDoubleExtra("share_calorie", 0.0);
-    getStep = getIntent().getIntExtra("share_step", 0);
-    getAver = getIntent().getIntExtra("share_aver", 0);
-    getDate = getIntent().getStringExtra("share_date");
+    distance = getIntent().getDoubleExtra("share_distance", 0.0);
+    calorie = getIntent().getDoubleExtra("share_calorie", 0.0);
+    step = getIntent().getIntExtra("share_step", 0);
+    average = getIntent().getIntExtra("share_aver", 0);
+    date = getIntent().getStringExtra("share_date");
     // Step history (type 1) hides the step and average row and relabels the remaining fields as
     // daily values. Every other type keeps the layout's labels.
     if (shareType == 1) {
@@ -113,25 +113,25 @@ public class ShareSportActivity extends BaseActivity {
     QRCode.setImageBitmap(bitmap1);
     //设置数据
     if (shareType != 1){
-      averageStepsTv.setText(String.valueOf(getAver));
+      averageStepsTv.setText(String.valueOf(average));
     }else {
-      averageStepsTv.setText(String.valueOf(getStep));
+      averageStepsTv.setText(String.valueOf(step));
     }
-    totalStepTv.setText(String.valueOf(getStep));
-    if (getDistance != 0.0d) {
+    totalStepTv.setText(String.valueOf(step));
+    if (distance != 0.0d) {
       // Imperial units multiply the stored distance by 0.621, so 10.00 is shown as 6.21. Both
       // units use two decimals.
-      totalDistanceTv.setText(AppConfig.getInstance().isMetric() ?StringUtils.formatStr("%.2f", getDistance):StringUtils.formatStr("%.2f", getDistance*0.621));
+      totalDistanceTv.setText(AppConfig.getInstance().isMetric() ?StringUtils.formatStr("%.2f", distance):StringUtils.formatStr("%.2f", distance*0.621));
     }else {
       totalDistanceTv.setText("0");
     }
-    if (getCalorie != 0.0d) {
-      totalBurnedTv.setText(StringUtils.formatStr("%.2f", getCalorie));
+    if (calorie != 0.0d) {
+      totalBurnedTv.setText(StringUtils.formatStr("%.2f", calorie));
     }else {
       totalBurnedTv.setText("0");
     }
-    averPaceTv.setText(String.valueOf(getAver));
-    shareDateTv.setText(getDate);
+    averPaceTv.setText(String.valueOf(average));
+    shareDateTv.setText(date);
   }
 
   @Override protected int setLayoutId() {

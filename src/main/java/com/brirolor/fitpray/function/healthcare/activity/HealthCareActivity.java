@@ -299,7 +299,7 @@ public class HealthCareActivity extends BaseActivity {
                                 dailyPositionTv.setText(bean.getGuardLocus().getPosition());
 
                             } else {
-                                String distanceStr = "";
+                                String positionText = "";
 
                                 if (myPositionMarker != null) {
                                     double distance = TencentLocationUtils.distanceBetween(myPositionMarker.getPosition().getLatitude(), myPositionMarker.getPosition().getLongitude(),
@@ -308,13 +308,13 @@ public class HealthCareActivity extends BaseActivity {
                                     // Above 1000 m the distance is shown in km.
                                     if (distance > 1000) {
 
-                                        distanceStr = StringUtils.formatStr(getString(R.string.health_care_distance_from_you_km), distance / 1000);
+                                        positionText = StringUtils.formatStr(getString(R.string.health_care_distance_from_you_km), distance / 1000);
                                     } else {
-                                        distanceStr = StringUtils.formatStr(getString(R.string.health_care_distance_from_you_m), distance);
+                                        positionText = StringUtils.formatStr(getString(R.string.health_care_distance_from_you_m), distance);
                                     }
 
                                 }
-                                distanceStr += bean.getGuardLocus().getPosition() + ", ";
+                                positionText += bean.getGuardLocus().getPosition() + ", ";
 
 
                                 if (bean.getGuardLocus().getTimeAgo() != null) {
@@ -322,12 +322,12 @@ public class HealthCareActivity extends BaseActivity {
                                     // gives "45" plus the minutes-ago text, and 7200 gives "2"
                                     // plus the hours-ago text.
                                     if (bean.getGuardLocus().getTimeAgo() < 3600) {
-                                        distanceStr += bean.getGuardLocus().getTimeAgo() / 60 + getString(R.string.text_minute_ago);
+                                        positionText += bean.getGuardLocus().getTimeAgo() / 60 + getString(R.string.text_minute_ago);
                                     } else {
-                                        distanceStr += bean.getGuardLocus().getTimeAgo() / 3600 + getString(R.string.text_hour_ago);
+                                        positionText += bean.getGuardLocus().getTimeAgo() / 3600 + getString(R.string.text_hour_ago);
                                     }
                                 }
-                                dailyPositionTv.setText(distanceStr);
+                                dailyPositionTv.setText(positionText);
                             }
                         }
                     } else {

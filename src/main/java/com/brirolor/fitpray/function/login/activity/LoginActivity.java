@@ -186,9 +186,9 @@ public class LoginActivity extends BaseActivity {
         SpUtils.saveData("key_user_id", uuidLoginBean.getUid());
         AppConfig.getInstance().setLoginInfo(uuidLoginBean);
         //get user info
-        getUserInfo(loginBeanResult -> {
+        getUserInfo(userInfoResult -> {
             ToastTool.showNormalShort(this, getString(R.string.login_success));
-            UserInfoEncodeBean userInfoEncodeBean = (UserInfoEncodeBean) loginBeanResult;
+            UserInfoEncodeBean userInfoEncodeBean = (UserInfoEncodeBean) userInfoResult;
             UserInfoBean userInfoBean = userInfoEncodeBean.getDecodeInfo();
             if (null != userInfoBean) {
                 AppConfig.getInstance().setMetric(userInfoBean.getInstitution() == 1);//公制1

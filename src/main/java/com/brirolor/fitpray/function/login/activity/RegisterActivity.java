@@ -147,11 +147,11 @@ public class RegisterActivity extends BaseActivity {
             confirmPwdLl.setVisibility(View.GONE);
             confirmBtn.setText(R.string.text_confirm);
         }
-        String text0=getString(R.string.text_read_and_agree);
-        String text1=getString(R.string.user_privacy);
-        String text2=getString(R.string.and_text);
-        String text3=getString(R.string.user_agreement);
-        SpannableString ss = new SpannableString(text0+text1+text2+text3);
+        String beginning=getString(R.string.text_read_and_agree);
+        String middle=getString(R.string.user_privacy);
+        String and=getString(R.string.and_text);
+        String ending=getString(R.string.user_agreement);
+        SpannableString ss = new SpannableString(beginning+middle+and+ending);
         ss.setSpan(new ClickableSpan() {
                        @Override
                        public void updateDrawState(TextPaint ds) {
@@ -166,7 +166,7 @@ public class RegisterActivity extends BaseActivity {
                            showActivityForWebView(getString(R.string.user_privacy), PhoneDeviceUtil.getSystemLanguage().contains("zh")?"https://policy.example/privacy/privacypolicy_cn.html": "https://policy.example/privacy/privacypolicy_en.html");
                        }
                    }
-                ,text0.length(),text0.length()+text1.length(),Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                ,beginning.length(),beginning.length()+middle.length(),Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         ss.setSpan(new ClickableSpan() {
                        @Override
                        public void updateDrawState(TextPaint ds) {
@@ -181,7 +181,7 @@ public class RegisterActivity extends BaseActivity {
 
                        }
                    }
-                ,text0.length()+text1.length()+text2.length(),ss.length(),Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                ,beginning.length()+middle.length()+and.length(),ss.length(),Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         agreeTv.setText(ss);
         agreeTv.setMovementMethod(LinkMovementMethod.getInstance());
 

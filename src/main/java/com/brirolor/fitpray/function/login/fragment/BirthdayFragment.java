@@ -49,9 +49,9 @@ public class BirthdayFragment extends BaseFragment {
     private String sex;
 
     //生日
-    private String Syear;
-    private String Smonth;
-    private String Sday;
+    private String birthYear;
+    private String birthMonth;
+    private String birthDay;
 
     private List<String> yearList = new ArrayList<>();
     private List<String> monthList = new ArrayList<>();
@@ -101,12 +101,12 @@ public class BirthdayFragment extends BaseFragment {
                 bundle.putString("userName", nickName);
                 bundle.putString("sex", sex);
 
-                Syear = yearList.get(yearLoop.getSelectedItem());
-                Smonth = monthList.get(monthLoop.getSelectedItem());
-                Sday = dayList.get(dayLoop.getSelectedItem());
+                birthYear = yearList.get(yearLoop.getSelectedItem());
+                birthMonth = monthList.get(monthLoop.getSelectedItem());
+                birthDay = dayList.get(dayLoop.getSelectedItem());
 
                 // The birthday is sent as year-month-day, joined with "-" and zero padded.
-                bundle.putString("birthday", Syear + "-" + Smonth + "-" + Sday);
+                bundle.putString("birthday", birthYear + "-" + birthMonth + "-" + birthDay);
 
                 Navigation.findNavController(getActivity(), R.id.birthday_fragment).navigate(R.id.weightFragment, bundle, options);
             }
@@ -131,17 +131,17 @@ public class BirthdayFragment extends BaseFragment {
         dayLoop.setCenterTextColor(ContextCompat.getColor(getContext(), R.color.black));
         dayLoop.setOuterTextColor(ContextCompat.getColor(getContext(), R.color.black));
 
-        int year = yearList.indexOf(String.format(DateUtil.yyyySmp.format(new Date())));
+        int yearIndex = yearList.indexOf(String.format(DateUtil.yyyySmp.format(new Date())));
         // The first two characters of MMddSmp's output are taken as the month and looked up in
         // monthList, where index 0 is "01".
-        int month = monthList.indexOf(String.format(DateUtil.MMddSmp.format(new Date())).substring(0, 2));
+        int monthIndex = monthList.indexOf(String.format(DateUtil.MMddSmp.format(new Date())).substring(0, 2));
 
         yearLoop.setItems(yearList);
         monthLoop.setItems(monthList);
         // The year wheel starts 20 entries before the current year, which is twenty years ago. The
         // month wheel starts at the current month.
-        yearLoop.setCurrentPosition(year - 20);
-        monthLoop.setCurrentPosition(month);
+        yearLoop.setCurrentPosition(yearIndex - 20);
+        monthLoop.setCurrentPosition(monthIndex);
         // Changing either wheel rebuilds the day list, so its length fits that month in that year.
         yearLoop.setListener(new OnItemSelectedListener() {
             @Override
@@ -163,7 +163,7 @@ public class BirthdayFragment extends BaseFragment {
 
         });
         // The day wheel is filled for the starting year and month, before any wheel has moved.
-        dayList(yearList.get(year - 20), monthList.get(month));
+        dayList(yearList.get(yearIndex - 20), monthList.get(monthIndex));
 
     }
 
@@ -172,11 +172,11 @@ public class BirthdayFragment extends BaseFragment {
      * February in a leap year. It then moves the day wheel to today's day of month. indexOf gives
      * -1 when today's day is past the month's end, such as 31 in a 30-day month.
      */
-    private void dayList(String setyear, String setmonth) {
+    private void dayList(String year, String month) {
         Calendar calendar = Calendar.getInstance();
         Date date = new Date();
         try {
-            calendar.setTime(DateUtil.yyyyMMSmp.parse(setyear + "-" + setmonth));
+            calendar.setTime(DateUtil.yyyyMMSmp.parse(year + "-" + month));
             int maxDate = calendar.getActualMaximum(Calendar.DATE);
             dayList.clear();
             for (int day = 1; day <= maxDate; day++) {

@@ -46,8 +46,8 @@ public class WeightFragment extends BaseFragment
      * Ruler labels are kept as strings, and the ruler's value is an index into whichever list is
      * set.
      */
-    private List<String> lbHeight = new ArrayList<>();
-    private List<String> kgHeight = new ArrayList<>();
+    private List<String> lbWeights = new ArrayList<>();
+    private List<String> kgWeights = new ArrayList<>();
 
     @Override
     protected int setLayoutId()
@@ -66,9 +66,9 @@ public class WeightFragment extends BaseFragment
         birthday = getArguments().getString("birthday");
         // 66..440 gives 375 LB labels and 30..200 gives 171 KG labels.
         for (int i = 66; i <= 440; i++)
-            lbHeight.add(i + "");
+            lbWeights.add(i + "");
         for (int i = 30; i <= 200; i++)
-            kgHeight.add(i + "");
+            kgWeights.add(i + "");
         // Runs before the scroll listener is set, so the bundle holds a weight even if the user
         // never scrolls.
         weightValue(unitLBorKG);
@@ -154,16 +154,16 @@ public class WeightFragment extends BaseFragment
     {
         if (unitLBorKG == 1)
         {
-            selectWeightRulerView.setData(kgHeight);
+            selectWeightRulerView.setData(kgWeights);
             int value = selectWeightRulerView.getValue();
-            weightTv.setText(String.valueOf(kgHeight.get(value)));
-            bundle.putString("weight", String.valueOf(kgHeight.get(value)));
+            weightTv.setText(String.valueOf(kgWeights.get(value)));
+            bundle.putString("weight", String.valueOf(kgWeights.get(value)));
         } else
         {
-            selectWeightRulerView.setData(lbHeight);
+            selectWeightRulerView.setData(lbWeights);
             int value = selectWeightRulerView.getValue();
-            weightTv.setText(String.valueOf(lbHeight.get(value)));
-            bundle.putString("weight", String.valueOf(lbHeight.get(value)));
+            weightTv.setText(String.valueOf(lbWeights.get(value)));
+            bundle.putString("weight", String.valueOf(lbWeights.get(value)));
         }
     }
 }

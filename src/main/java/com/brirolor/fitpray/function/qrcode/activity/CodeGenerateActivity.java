@@ -418,9 +418,9 @@ public class CodeGenerateActivity extends BasePictureActivity {
 
         LocalMedia media = result.get(0);
 
-        Result result1 = ImgparseHelper.INSTANCE.parseBitmap(BitmapFactory.decodeFile(media.getRealPath()));
-        if (result1 != null) {
-            String info = result1.getText();
+        Result qrResult = ImgparseHelper.INSTANCE.parseBitmap(BitmapFactory.decodeFile(media.getRealPath()));
+        if (qrResult != null) {
+            String info = qrResult.getText();
             if (!TextUtils.isEmpty(info)) {
                 LogUtils.i("qr code info: " + info);
                 Bitmap logo = getQrLogo();

@@ -324,7 +324,7 @@ public class SportHistoryFragment extends BaseFragment {
             // This is the 1-based month of the passed date, not of today. Empty months before it
             // are still listed, while empty months from it onward are left out. Example: a date in
             // April lists January to April even if they are empty.
-            int todayMonth = selectCalendar.get(Calendar.MONTH) + 1;
+            int selectedMonth = selectCalendar.get(Calendar.MONTH) + 1;
             for (int i = 0; i < 12; i++) {
                 selectCalendar.set(Calendar.MONTH, i);
                 // The day is reset to 1 before the month's length is read. This stops a day
@@ -360,7 +360,7 @@ public class SportHistoryFragment extends BaseFragment {
                     Collections.reverse(monthBeans);
                     beans.add(new SportHistoryMonthBean(monthStart, monthBeans));
                 } else {
-                    if (i < todayMonth) {
+                    if (i < selectedMonth) {
                         beans.add(new SportHistoryMonthBean(monthStart, new ArrayList<>()));
                     }
                     yearBarEntries.add(new BarEntry(i, 0, DateUtil.yyyyMMSmp.format(selectCalendar.getTime())));
@@ -911,8 +911,8 @@ public class SportHistoryFragment extends BaseFragment {
             // Relies on the group's first four children being the day, week, month and year
             // buttons in dateType order. setChecked does not fire the @OnClick handler, so the
             // view is switched explicitly below.
-            RadioButton dayRb = (RadioButton) indicatorRg.getChildAt(dateType);
-            dayRb.setChecked(true);
+            RadioButton checkedRb = (RadioButton) indicatorRg.getChildAt(dateType);
+            checkedRb.setChecked(true);
             calendar.setTime(selectDate);
 
             if (dateType == 0) {

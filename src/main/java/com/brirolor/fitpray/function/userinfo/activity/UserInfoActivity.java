@@ -291,19 +291,19 @@ public class UserInfoActivity extends BasePictureActivity {
     private int getLanguage() {
         int selectPosition = -1;
 
-        String lagCache = SpUtils.getString("locale_language", "");
+        String savedLanguage = SpUtils.getString("locale_language", "");
         String coutryCache = SpUtils.getString("locale_country", "");
-        String lag = PhoneDeviceUtil.getSystemLanguage();
+        String systemLanguage = PhoneDeviceUtil.getSystemLanguage();
         String country = PhoneDeviceUtil.getSystemCountry();
 
         for (int i = 0; i < dtoList.size(); i++) {
-            if (lagCache != null && !lagCache.equals("")) {
-                if (lagCache.equals(dtoList.get(i).getLanguage())) {
+            if (savedLanguage != null && !savedLanguage.equals("")) {
+                if (savedLanguage.equals(dtoList.get(i).getLanguage())) {
                     selectPosition = i;
                     break;
                 }
             } else {
-                if (lag.equals(dtoList.get(i).getLanguage())) {
+                if (systemLanguage.equals(dtoList.get(i).getLanguage())) {
                     selectPosition = i;
                     break;
                 }
@@ -334,18 +334,18 @@ public class UserInfoActivity extends BasePictureActivity {
                     rulerWheel.setData(inHeight);
                     unitTv.setText(R.string.unit_inch);
                 }
-                int height;
+                int heightIndex;
                 if (userInfoBean.getStature() == 0) {
                     heightTv.setText(isMetric ? "170" : "66");
-                    height = isMetric ? cmHeight.indexOf("170") : inHeight.indexOf("66");
+                    heightIndex = isMetric ? cmHeight.indexOf("170") : inHeight.indexOf("66");
                 } else {
                     heightTv.setText(String.valueOf(userInfoBean.getStature()));
-                    height = isMetric ? cmHeight.indexOf(String.valueOf(userInfoBean.getStature())) : inHeight.indexOf(String.valueOf(userInfoBean.getStature()));
+                    heightIndex = isMetric ? cmHeight.indexOf(String.valueOf(userInfoBean.getStature())) : inHeight.indexOf(String.valueOf(userInfoBean.getStature()));
                 }
                 rulerWheel.setTextColor(Color.BLACK);
                 // indexOf gives -1 when the stored stature is not in the current list, e.g. a
                 // metric value above 240.
-                rulerWheel.setValue(height, isMetric ? 190 : 74);
+                rulerWheel.setValue(heightIndex, isMetric ? 190 : 74);
                 rulerWheel.setScrollingListener(new RulerWheel.OnWheelScrollListener() {
                     @Override
                     public void onScrollingStarted(RulerWheel wheel) {
@@ -401,7 +401,7 @@ public class UserInfoActivity extends BasePictureActivity {
                     editDialogUtils.setContent(content);
                 }
                 editDialogUtils.setTitle(R.string.input_nickname_text)
-                        .setRightBack((content1, name) -> {
+                        .setRightBack((dialog, name) -> {
                             // Names shorter than 4 characters are refused and the dialog stays
                             // open, because dismiss is skipped. The 4-character minimum matches
                             // verifyUserInfo, and the 10-character maximum is set on the dialog.
