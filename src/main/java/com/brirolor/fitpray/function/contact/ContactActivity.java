@@ -235,7 +235,7 @@ public class ContactActivity extends BaseActivity implements SearchView.OnQueryT
 
         // Contacts persist as JSON under key_select_contact. Sort keys are set before the first
         // refresh.
-        Map<String, ContactBean> map = (Map<String, ContactBean>) SpUtils.getShareData("key_select_contact", new TypeToken<HashMap<String, ContactBean>>() {
+        Map<String, ContactBean> map = SpUtils.getShareData("key_select_contact", new TypeToken<HashMap<String, ContactBean>>() {
         }.getType());
         if (map != null && map.size() > 0) {
             contactMap.putAll(map);
@@ -323,9 +323,9 @@ public class ContactActivity extends BaseActivity implements SearchView.OnQueryT
             }
         });
 
-        LinearLayout addLl = (LinearLayout) view.findViewById(R.id.add_contact_ll);
-        LinearLayout addressLl = (LinearLayout) view.findViewById(R.id.address_book_ll);
-        LinearLayout deleteLl = (LinearLayout) view.findViewById(R.id.contact_delete_ll);
+        LinearLayout addLl = view.findViewById(R.id.add_contact_ll);
+        LinearLayout addressLl = view.findViewById(R.id.address_book_ll);
+        LinearLayout deleteLl = view.findViewById(R.id.contact_delete_ll);
         // The window dims to half while the popup shows; onDismiss restores full alpha.
         backgroundAlpha(0.5f);
         addLl.setOnClickListener(view1 -> {
@@ -364,9 +364,9 @@ public class ContactActivity extends BaseActivity implements SearchView.OnQueryT
                 backgroundAlpha(1f);
             }
         });
-        TextView contentTv = (TextView) view.findViewById(R.id.dialog_content_tv);
-        Button cancelBtn = (Button) view.findViewById(R.id.dialog_bottom_cancel_btn);
-        Button confirmBtn = (Button) view.findViewById(R.id.dialog_bottom_confirm_btn);
+        TextView contentTv = view.findViewById(R.id.dialog_content_tv);
+        Button cancelBtn = view.findViewById(R.id.dialog_bottom_cancel_btn);
+        Button confirmBtn = view.findViewById(R.id.dialog_bottom_confirm_btn);
         backgroundAlpha(0.5f);
         contentTv.setText(getString(R.string.contact_delete_confirm_text));
         cancelBtn.setOnClickListener(view1 -> {

@@ -77,7 +77,7 @@ public class KoranEditActivity extends BaseActivity implements KoranEditAdapter.
         touchHelper.attachToRecyclerView(rcv_koran_edit);
         rcv_koran_edit.setAdapter(koranAdapter);
 
-        List<KoranBean> shareData = (List<KoranBean>) SpUtils.getShareData("key_koran_list_save", new TypeToken<List<KoranBean>>() {
+        List<KoranBean> shareData = SpUtils.getShareData("key_koran_list_save", new TypeToken<List<KoranBean>>() {
         }.getType());
         // A null or empty saved list leaves the screen empty, and the adapter is not updated.
         if (shareData != null && shareData.size() > 0) {

@@ -249,7 +249,7 @@ public class LoginActivity extends BaseActivity {
             if (apiException.getCode().equals("1002")) {
                 ToastTool.showNormalLong(this, R.string.net_error);
             } else {
-                ToastTool.showNormalLong(this, ((ApiException) throwable).getDisplayMessage());
+                ToastTool.showNormalLong(this, apiException.getDisplayMessage());
             }
         });
     }
@@ -298,7 +298,7 @@ public class LoginActivity extends BaseActivity {
             if (apiException.getCode().equals("1002")) {
                 ToastTool.showNormalLong(this, R.string.net_error);
             } else {
-                ToastTool.showNormalLong(this, ((ApiException) throwable).getDisplayMessage());
+                ToastTool.showNormalLong(this, apiException.getDisplayMessage());
             }
         });
     }

@@ -445,8 +445,8 @@ public class PrayFragment extends BaseFragment {
         sideBar.setVisibility(View.VISIBLE);
         list_rl.setVisibility(View.INVISIBLE);
 
-        CountryBean countryBean = (CountryBean) SpUtils.getShareData("custom_country", CountryBean.class);
-        CustomCityBean customCityBean = (CustomCityBean) SpUtils.getShareData("custom_city", CustomCityBean.class);
+        CountryBean countryBean = SpUtils.getShareData("custom_country", CountryBean.class);
+        CustomCityBean customCityBean = SpUtils.getShareData("custom_city", CustomCityBean.class);
         if (countryBean != null) {
             if (countryBean.getCountry() != null && !countryBean.getCountry().equals("")) {
                 if (PhoneDeviceUtil.getSystemLanguage().equals("zh")) {
@@ -564,7 +564,7 @@ public class PrayFragment extends BaseFragment {
                 CountryPop.dismiss();
             } else {
                 //选择自动
-                CustomCityBean customCityBean1 = (CustomCityBean) SpUtils.getShareData("custom_city", CustomCityBean.class);
+                CustomCityBean customCityBean1 = SpUtils.getShareData("custom_city", CustomCityBean.class);
                 if (customCityBean1 != null) {
                     customCityBean1.setAuto(isAuto);
                     SpUtils.saveJsonData("custom_city", customCityBean1);
@@ -612,7 +612,7 @@ public class PrayFragment extends BaseFragment {
         TextView confirm_btn = contentView.findViewById(R.id.confirm_btn);
         TextView cancel_btn = contentView.findViewById(R.id.cancel_btn);
         cityPopOpen = true;
-        CustomCityBean customCityBean = (CustomCityBean) SpUtils.getShareData("custom_city", CustomCityBean.class);
+        CustomCityBean customCityBean = SpUtils.getShareData("custom_city", CustomCityBean.class);
         if (customCityBean != null) {
             // The stored city is offered only when it belongs to the country selected in the
             // previous step.
@@ -705,7 +705,7 @@ public class PrayFragment extends BaseFragment {
         TextView cancel_btn = contentView.findViewById(R.id.cancel_btn);
         select_title_tv.setText(R.string.time_zone_text);
         confirm_btn.setText(R.string.text_confirm);
-        CustomCityBean customCityBean = (CustomCityBean) SpUtils.getShareData("custom_city", CustomCityBean.class);
+        CustomCityBean customCityBean = SpUtils.getShareData("custom_city", CustomCityBean.class);
         zonePopOpen = true;
         if (customCityBean != null) {
             if (customCityBean.getTimeZone() != null) {
@@ -1120,8 +1120,8 @@ public class PrayFragment extends BaseFragment {
         if (countryPopOpen || cityPopOpen || zonePopOpen) {
             if (!isAuto) {
                 isAuto = false;
-                CustomCityBean customCityBean = (CustomCityBean) SpUtils.getShareData("custom_city", CustomCityBean.class);
-                CountryBean countryBean = (CountryBean) SpUtils.getShareData("custom_country", CountryBean.class);
+                CustomCityBean customCityBean = SpUtils.getShareData("custom_city", CustomCityBean.class);
+                CountryBean countryBean = SpUtils.getShareData("custom_country", CountryBean.class);
                 if (customCityBean != null && countryBean != null) {
                     selectLat = customCityBean.getLat();
                     selectLon = customCityBean.getLon();
@@ -1234,13 +1234,13 @@ public class PrayFragment extends BaseFragment {
         } else {
             zone = Integer.parseInt(selectZone);
         }
-        OffsetTimeBean mOffsetTimeBean = (OffsetTimeBean) SpUtils.getShareData("prayer_offset_time", OffsetTimeBean.class);
+        OffsetTimeBean mOffsetTimeBean = SpUtils.getShareData("prayer_offset_time", OffsetTimeBean.class);
         if (mOffsetTimeBean == null) {
             mOffsetTimeBean = new OffsetTimeBean("0", "0", "0", "0", "0", "0", "0", "0");
         }
         LogUtils.e("offsetTimeBean------->" + JsonUtils.toJson(mOffsetTimeBean));
         LogUtils.e("朝拜设置信息------zone-------" + zone);
-        List<PrayTimeBean> SpPray = (List<PrayTimeBean>) SpUtils.getShareData("prayList", new TypeToken<List<PrayTimeBean>>() {
+        List<PrayTimeBean> SpPray = SpUtils.getShareData("prayList", new TypeToken<List<PrayTimeBean>>() {
         }.getType());
         // The 24-hour format makes every result an "HH:mm" string, which later code splits on ':'
         // and parses by fixed substrings.
@@ -1930,7 +1930,7 @@ public class PrayFragment extends BaseFragment {
         // confirmTv is bound to the confirm view and saves the offset, while cancelTv only closes
         // the popup.
         confirmTv.setOnClickListener(v -> {
-            OffsetTimeBean mOffsetTimeBean = (OffsetTimeBean) SpUtils.getShareData("prayer_offset_time", OffsetTimeBean.class);
+            OffsetTimeBean mOffsetTimeBean = SpUtils.getShareData("prayer_offset_time", OffsetTimeBean.class);
             if (mOffsetTimeBean == null) {
                 mOffsetTimeBean = new OffsetTimeBean();
             }
