@@ -82,7 +82,7 @@ public class FriendAccessSettingActivity extends BaseActivity {
 
     private void onError(Throwable e) {
         ApiException responeThrowable = (ApiException) e;
-        if (responeThrowable.getCode().equals("1002")) {
+        if (responeThrowable.getCode().equals(ApiException.NETWORK_ERROR)) {
             ToastTool.showNormalLong(this, R.string.net_error);
         } else {
             ToastTool.showNormalLong(this, responeThrowable.getDisplayMessage());

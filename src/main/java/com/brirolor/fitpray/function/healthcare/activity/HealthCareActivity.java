@@ -340,7 +340,7 @@ public class HealthCareActivity extends BaseActivity {
                     ApiException responeThrowable = (ApiException) e;
                     // Error code "1002" is shown as the generic network error. Any other code
                     // shows the server's display message.
-                    if (responeThrowable.getCode().equals("1002")) {
+                    if (responeThrowable.getCode().equals(ApiException.NETWORK_ERROR)) {
                         ToastTool.showNormalLong(HealthCareActivity.this, R.string.net_error);
                     } else {
                         ToastTool.showNormalLong(HealthCareActivity.this, responeThrowable.getDisplayMessage());
@@ -780,7 +780,7 @@ public class HealthCareActivity extends BaseActivity {
                 (e) -> {
                     mTipDialog.dismiss();
                     ApiException responeThrowable = (ApiException) e;
-                    if (responeThrowable.getCode().equals("1002")) {
+                    if (responeThrowable.getCode().equals(ApiException.NETWORK_ERROR)) {
                         ToastTool.showNormalLong(HealthCareActivity.this, R.string.net_error);
                     } else {
                         ToastTool.showNormalLong(HealthCareActivity.this, responeThrowable.getDisplayMessage());
@@ -888,7 +888,7 @@ public class HealthCareActivity extends BaseActivity {
                 (e) -> {
                     mTipDialog.dismiss();
                     ApiException responeThrowable = (ApiException) e;
-                    if (responeThrowable.getCode().equals("1002")) {
+                    if (responeThrowable.getCode().equals(ApiException.NETWORK_ERROR)) {
                         ToastTool.showNormalLong(HealthCareActivity.this, R.string.net_error);
                     } else {
                         ToastTool.showNormalLong(HealthCareActivity.this, responeThrowable.getDisplayMessage());

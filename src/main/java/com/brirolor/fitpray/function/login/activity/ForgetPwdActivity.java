@@ -167,7 +167,7 @@ public class ForgetPwdActivity extends BaseActivity {
 
     private void showError(Throwable e) {
         ApiException exception = (ApiException) e;
-        if (exception.getCode().equals("1002")) {//无网络
+        if (exception.getCode().equals(ApiException.NETWORK_ERROR)) {//无网络
             ToastTool.showNormalLong(this, R.string.net_error);
         } else {
             ToastTool.showNormalLong(this, exception.getDisplayMessage());

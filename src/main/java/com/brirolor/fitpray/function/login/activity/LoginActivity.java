@@ -246,7 +246,7 @@ public class LoginActivity extends BaseActivity {
         }, throwable -> {
             mTipDialog.dismiss();
             ApiException apiException = (ApiException) throwable;
-            if (apiException.getCode().equals("1002")) {
+            if (apiException.getCode().equals(ApiException.NETWORK_ERROR)) {
                 ToastTool.showNormalLong(this, R.string.net_error);
             } else {
                 ToastTool.showNormalLong(this, apiException.getDisplayMessage());
@@ -295,7 +295,7 @@ public class LoginActivity extends BaseActivity {
         }, throwable -> {
             mTipDialog.dismiss();
             ApiException apiException = (ApiException) throwable;
-            if (apiException.getCode().equals("1002")) {
+            if (apiException.getCode().equals(ApiException.NETWORK_ERROR)) {
                 ToastTool.showNormalLong(this, R.string.net_error);
             } else {
                 ToastTool.showNormalLong(this, apiException.getDisplayMessage());

@@ -220,7 +220,7 @@ public class RegisterActivity extends BaseActivity {
                         }, e -> {
                             mTipDialog.dismiss();
                             ApiException exception = (ApiException) e;
-                            if (exception.getCode().equals("1002")) {//无网络
+                            if (exception.getCode().equals(ApiException.NETWORK_ERROR)) {//无网络
                                 ToastTool.showNormalLong(RegisterActivity.this,R.string.net_error);
                             } else {
                                 ToastTool.showNormalLong(RegisterActivity.this,exception.getDisplayMessage());
@@ -257,7 +257,7 @@ public class RegisterActivity extends BaseActivity {
             //失败
             enableGetCode();
             ApiException exception = (ApiException) e;
-            if (exception.getCode().equals("1002")) {//无网络
+            if (exception.getCode().equals(ApiException.NETWORK_ERROR)) {//无网络
                 ToastTool.showNormalLong(RegisterActivity.this,R.string.net_error);
             } else {
                 ToastTool.showNormalLong(RegisterActivity.this,exception.getDisplayMessage());
@@ -289,7 +289,7 @@ public class RegisterActivity extends BaseActivity {
         }, e -> {
             mTipDialog.dismiss();
             ApiException exception = (ApiException) e;
-            if (exception.getCode().equals("1002")) {//无网络
+            if (exception.getCode().equals(ApiException.NETWORK_ERROR)) {//无网络
                 ToastTool.showNormalLong(RegisterActivity.this,R.string.net_error);
             } else {
                 ToastTool.showNormalLong(RegisterActivity.this,exception.getDisplayMessage());

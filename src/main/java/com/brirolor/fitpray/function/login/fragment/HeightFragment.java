@@ -188,7 +188,7 @@ public class HeightFragment extends BaseFragment {
             // Every failure is expected to be an ApiException. Code "1002" shows the generic
             // network message, and other codes show their own display message.
             ApiException e = (ApiException) throwable;
-            if (e.getCode().equals("1002"))
+            if (e.getCode().equals(ApiException.NETWORK_ERROR))
                 ToastTool.showNormalLong(getActivity(), R.string.net_error);
             else {
                 ToastTool.showNormalLong(getActivity(), e.getDisplayMessage());

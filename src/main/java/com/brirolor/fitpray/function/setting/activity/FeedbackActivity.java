@@ -109,7 +109,7 @@ public class FeedbackActivity extends BaseActivity {
                 ApiException exception = (ApiException) e;
                 // Code "1002" shows the generic network error. Other codes show the exception's
                 // display message.
-                if (exception.getCode().equals("1002")){
+                if (exception.getCode().equals(ApiException.NETWORK_ERROR)){
                     ToastTool.showNormalLong(this, R.string.net_error);
                 }else {
                     ToastTool.showNormalLong(this, exception.getDisplayMessage());

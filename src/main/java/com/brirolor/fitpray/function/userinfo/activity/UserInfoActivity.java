@@ -522,7 +522,7 @@ public class UserInfoActivity extends BasePictureActivity {
                     // The error is cast to ApiException, and code "1002" gets the generic
                     // network-error text.
                     ApiException exception = (ApiException) e;
-                    if (exception.getCode().equals("1002")) {
+                    if (exception.getCode().equals(ApiException.NETWORK_ERROR)) {
                         ToastTool.showNormalLong(this, R.string.net_error);
                     } else {
                         ToastTool.showNormalLong(this, exception.getDisplayMessage());
