@@ -29,6 +29,7 @@ import com.brirolor.fitpray.ble.ota.OTAUtils;
 import com.brirolor.fitpray.ble.utils.BleUtils;
 import com.brirolor.fitpray.ble.utils.CommandUtils;
 import com.brirolor.fitpray.ble.utils.NotifyWriteUtils;
+import com.brirolor.fitpray.function.qrcode.type.QrCodeType;
 import com.brirolor.fitpray.utils.BitmapUtils;
 import com.brirolor.fitpray.utils.DialGenerateUtils;
 import com.brirolor.fitpray.utils.FileUtils;
@@ -100,23 +101,23 @@ public class CodeGenerateActivity extends BasePictureActivity {
 
         String title;
         switch (codeType) {
-            case 1:
+            case QrCodeType.CODE_ZFB:
                 title = getString(R.string.text_zfb);
                 break;
 
-            case 2:
+            case QrCodeType.CODE_QQ:
                 title = "QQ";
                 break;
 
-            case 3:
+            case QrCodeType.CODE_PAYPAL:
                 title = "PayPal";
                 break;
 
-            case 4:
+            case QrCodeType.CODE_OTHER:
                 title = getString(R.string.text_other);
                 break;
 
-            case 0:
+            case QrCodeType.CODE_WECHAT:
             default:
                 title = getString(R.string.text_wechat);
                 break;
@@ -226,19 +227,19 @@ public class CodeGenerateActivity extends BasePictureActivity {
                                 // below.
                                 int type = 2;
                                 switch (codeType) {
-                                    case 1:
+                                    case QrCodeType.CODE_ZFB:
                                         type = 0;
                                         break;
 
-                                    case 2:
+                                    case QrCodeType.CODE_QQ:
                                         type = 3;
                                         break;
 
-                                    case 3:
+                                    case QrCodeType.CODE_PAYPAL:
                                         type = 1;
                                         break;
 
-                                    case 4:
+                                    case QrCodeType.CODE_OTHER:
                                         type = 4;
                                         break;
 
@@ -271,23 +272,23 @@ public class CodeGenerateActivity extends BasePictureActivity {
                             int type;
                             // Sifli type codes: 1→1, 2→4, 3→2, 4→5, and 0 or unknown→3.
                             switch (codeType) {
-                                case 1:
+                                case QrCodeType.CODE_ZFB:
                                     sifliFileName = "ex_qr_receipt_alipay";
                                     type = 1;
                                     break;
-                                case 2:
+                                case QrCodeType.CODE_QQ:
                                     sifliFileName = "ex_qr_receipt_qq";
                                     type = 4;
                                     break;
-                                case 3:
+                                case QrCodeType.CODE_PAYPAL:
                                     sifliFileName = "ex_qr_receipt_paypal";
                                     type = 2;
                                     break;
-                                case 4:
+                                case QrCodeType.CODE_OTHER:
                                     sifliFileName = "ex_qr_receipt_other";
                                     type = 5;
                                     break;
-                                case 0:
+                                case QrCodeType.CODE_WECHAT:
                                 default:
                                     sifliFileName = "ex_qr_receipt_wechat";
                                     type = 3;
@@ -362,23 +363,23 @@ public class CodeGenerateActivity extends BasePictureActivity {
                             int otaType;
                             // OTA type codes: 1→5, 2→8, 3→6, 4→9, and 0 or unknown→7.
                             switch (codeType) {
-                                case 1:
+                                case QrCodeType.CODE_ZFB:
                                     otaType = 5;
                                     break;
 
-                                case 2:
+                                case QrCodeType.CODE_QQ:
                                     otaType = 8;
                                     break;
 
-                                case 3:
+                                case QrCodeType.CODE_PAYPAL:
                                     otaType = 6;
                                     break;
 
-                                case 4:
+                                case QrCodeType.CODE_OTHER:
                                     otaType = 9;
                                     break;
 
-                                case 0:
+                                case QrCodeType.CODE_WECHAT:
                                 default:
                                     otaType = 7;
                                     break;
@@ -448,19 +449,19 @@ public class CodeGenerateActivity extends BasePictureActivity {
         Bitmap bitmap = null;
         String fileName;
         switch (codeType) {
-            case 1:
+            case QrCodeType.CODE_ZFB:
                 fileName = "qrlogo/" + "qr_logo_zfb.png";
                 break;
-            case 2:
+            case QrCodeType.CODE_QQ:
                 fileName = "qrlogo/" + "qr_logo_qq.png";
                 break;
-            case 3:
+            case QrCodeType.CODE_PAYPAL:
                 fileName = "qrlogo/" + "qr_logo_paypal.png";
                 break;
-            case 4:
+            case QrCodeType.CODE_OTHER:
                 fileName = "qrlogo/" + "qr_logo_other.png";
                 break;
-            case 0:
+            case QrCodeType.CODE_WECHAT:
             default:
                 fileName = "qrlogo/" + "qr_logo_wechat.png";
                 break;
@@ -486,19 +487,19 @@ public class CodeGenerateActivity extends BasePictureActivity {
 
     private void setDefaultImg() {
         switch (codeType) {
-            case 1:
+            case QrCodeType.CODE_ZFB:
                 qrImg.setImageResource(R.mipmap.img_code_generate_qr_default_zfb);
                 break;
-            case 2:
+            case QrCodeType.CODE_QQ:
                 qrImg.setImageResource(R.mipmap.img_code_generate_qr_default_qq);
                 break;
-            case 3:
+            case QrCodeType.CODE_PAYPAL:
                 qrImg.setImageResource(R.mipmap.img_code_generate_qr_default_paypal);
                 break;
-            case 4:
+            case QrCodeType.CODE_OTHER:
                 qrImg.setImageResource(R.mipmap.img_code_generate_qr_default_other);
                 break;
-            case 0:
+            case QrCodeType.CODE_WECHAT:
             default:
                 qrImg.setImageResource(R.mipmap.img_code_generate_qr_default_wechat);
                 break;

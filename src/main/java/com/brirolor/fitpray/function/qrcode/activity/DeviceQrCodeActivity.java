@@ -13,6 +13,7 @@ import com.brirolor.fitpray.R;
 import com.brirolor.fitpray.base.activity.BaseActivity;
 import com.brirolor.fitpray.base.title.TitleBar;
 import com.brirolor.fitpray.ble.utils.BleUtils;
+import com.brirolor.fitpray.function.qrcode.type.QrCodeType;
 
 /**
  * Wallet list. Each row opens CodeGenerateActivity with a type index: 0 WeChat, 1 Alipay, 2 QQ, 3
@@ -56,23 +57,23 @@ public class DeviceQrCodeActivity extends BaseActivity {
 	public void onClick(View v) {
 		switch (v.getId()) {
 			case R.id.device_qr_code_wechat_rl:
-				showGenerateActivity(0);
+				showGenerateActivity(QrCodeType.CODE_WECHAT);
 				break;
 
 			case R.id.device_qr_code_zfb_rl:
-				showGenerateActivity(1);
+				showGenerateActivity(QrCodeType.CODE_ZFB);
 				break;
 
 			case R.id.device_qr_code_qq_rl:
-				showGenerateActivity(2);
+				showGenerateActivity(QrCodeType.CODE_QQ);
 				break;
 
 			case R.id.device_qr_code_paypal_rl:
-				showGenerateActivity(3);
+				showGenerateActivity(QrCodeType.CODE_PAYPAL);
 				break;
 
 			case R.id.device_qr_code_other_rl:
-				showGenerateActivity(4);
+				showGenerateActivity(QrCodeType.CODE_OTHER);
 				break;
 
 			default:
