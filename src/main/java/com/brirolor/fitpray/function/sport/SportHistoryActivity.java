@@ -66,10 +66,10 @@ public class SportHistoryActivity extends BaseActivity {
         shareImg.setImageResource(R.mipmap.icon_history_share);
         // Each fragment is created once. Later switches replace the container with one of these
         // same instances.
-        walkFragment = new SportHistoryFragment(HISTORY_OF_WALKING);
-        runFragment = new SportHistoryFragment(HISTORY_OF_RUN);
-        indoorFragment = new SportHistoryFragment(3);
-        cyclingFragment = new SportHistoryFragment(2);
+        walkFragment = new SportHistoryFragment(SportHistoryFragment.MODE_WALK);
+        runFragment = new SportHistoryFragment(SportHistoryFragment.MODE_RUN);
+        indoorFragment = new SportHistoryFragment(SportHistoryFragment.MODE_INDOOR);
+        cyclingFragment = new SportHistoryFragment(SportHistoryFragment.MODE_CYCLING);
 
         // Without a "value" extra this falls back to walking. A value outside 0 to 3 matches no
         // case below, leaving the title and container untouched.
@@ -96,19 +96,19 @@ public class SportHistoryActivity extends BaseActivity {
      */
     private void setTitleAndFragment() {
         switch (type) {
-            case 0:
+            case HISTORY_OF_WALKING:
                 titleTv.setText(R.string.text_walking);
                 getSupportFragmentManager().beginTransaction().replace(R.id.health_history_container_ll, walkFragment).commit();
                 break;
-            case 1:
+            case HISTORY_OF_RUN:
                 titleTv.setText(R.string.text_run);
                 getSupportFragmentManager().beginTransaction().replace(R.id.health_history_container_ll, runFragment).commit();
                 break;
-            case 2:
+            case HISTORY_OF_INDOOR:
                 titleTv.setText(R.string.text_indoor_running);
                 getSupportFragmentManager().beginTransaction().replace(R.id.health_history_container_ll, indoorFragment).commit();
                 break;
-            case 3:
+            case HISTORY_OF_CYCLING:
                 titleTv.setText(R.string.text_cycling);
                 getSupportFragmentManager().beginTransaction().replace(R.id.health_history_container_ll, cyclingFragment).commit();
                 break;
@@ -152,7 +152,7 @@ public class SportHistoryActivity extends BaseActivity {
                 Intent intent = new Intent(this,SportSingleShareActivity.class);
                 // The share screen is given the sportMode (2 cycling, 3 indoor), not the list
                 // index, under "sportMode".
-                intent.putExtra("sportMode",type == HISTORY_OF_INDOOR ? 3 : type == HISTORY_OF_CYCLING ? 2 : type);
+                intent.putExtra("sportMode",type == HISTORY_OF_INDOOR ? SportHistoryFragment.MODE_INDOOR : type == HISTORY_OF_CYCLING ? SportHistoryFragment.MODE_CYCLING : type);
                 startActivity(intent);
                 break;
         }

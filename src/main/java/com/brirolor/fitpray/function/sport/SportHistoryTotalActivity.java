@@ -10,6 +10,7 @@ import com.brirolor.fitpray.AppConfig;
 import com.brirolor.fitpray.R;
 import com.brirolor.fitpray.base.activity.BaseActivity;
 import com.brirolor.fitpray.base.title.TitleBar;
+import com.brirolor.fitpray.function.sport.fragment.SportHistoryFragment;
 import com.brirolor.fitpray.utils.StringUtils;
 import com.brirolor.sportmodule.SportActivity;
 
@@ -29,7 +30,7 @@ public class SportHistoryTotalActivity extends BaseActivity {
     @Override
     protected void init() {
         int index = getIntent().getIntExtra("value", SportHistoryActivity.HISTORY_OF_WALKING);
-        int sportMode = index == SportHistoryActivity.HISTORY_OF_INDOOR ? 3 : index == SportHistoryActivity.HISTORY_OF_CYCLING ? 2 : index;
+        int sportMode = index == SportHistoryActivity.HISTORY_OF_INDOOR ? SportHistoryFragment.MODE_INDOOR : index == SportHistoryActivity.HISTORY_OF_CYCLING ? SportHistoryFragment.MODE_CYCLING : index;
         TitleBar titleBar = findViewById(R.id.tb_title);
         titleBar.setTitleBold(SportActivity.getModeName(this, sportMode), ContextCompat.getColor(this, R.color.colorPrimary));
         titleBar.setLeftImage(R.mipmap.icon_back_green);

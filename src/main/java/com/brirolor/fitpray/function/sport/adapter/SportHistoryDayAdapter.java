@@ -8,6 +8,7 @@ import androidx.annotation.LayoutRes;
 import com.brirolor.database.bean.SportDataBean;
 import com.brirolor.fitpray.AppConfig;
 import com.brirolor.fitpray.R;
+import com.brirolor.fitpray.function.sport.fragment.SportHistoryFragment;
 import com.brirolor.fitpray.utils.DateUtil;
 import com.brirolor.fitpray.utils.StringUtils;
 import com.brirolor.fitpray.utils.Utils;
@@ -37,7 +38,7 @@ public class SportHistoryDayAdapter extends BaseQuickAdapter<SportDataBean, Base
         helper.setText(R.id.sport_history_day_list_duration_tv, StringUtils.formatStr("%02d:%02d:%02d",
                 item.getDuration() / 3600, item.getDuration() % 3600 / 60, item.getDuration() % 60));
         // 骑行显示千卡，其余显示步数
-        helper.setText(R.id.sport_history_day_list_value_tv, sportMode == 2
+        helper.setText(R.id.sport_history_day_list_value_tv, sportMode == SportHistoryFragment.MODE_CYCLING
                 ? item.getCalorie() + " " + getContext().getString(R.string.unit_kcal)
                 : item.getStep() + " " + getContext().getString(R.string.unit_step));
         helper.itemView.setOnClickListener(v -> {

@@ -15,6 +15,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.brirolor.database.bean.SportDataBean;
 import com.brirolor.fitpray.AppConfig;
 import com.brirolor.fitpray.R;
+import com.brirolor.fitpray.function.sport.fragment.SportHistoryFragment;
 import com.brirolor.fitpray.utils.DateUtil;
 import com.brirolor.fitpray.utils.ImageUtils;
 import com.brirolor.fitpray.utils.StringUtils;
@@ -42,17 +43,17 @@ public class SportHistoryMonthItemAdapter extends BaseQuickAdapter<SportDataBean
         // Only modes 0 to 3 set a label. Any other mode keeps the empty label and the step icon.
         // Only mode 2 switches to the calorie icon.
         switch (mode) {
-            case 0:
+            case SportHistoryFragment.MODE_WALK:
                 targetCompleteStr = context.getString(R.string.text_walking) + "/" + context.getString(R.string.sport_history_target_setting);
                 break;
-            case 1:
+            case SportHistoryFragment.MODE_RUN:
                 targetCompleteStr = context.getString(R.string.text_run) + "/" + context.getString(R.string.sport_history_target_setting);
                 break;
-            case 2:
+            case SportHistoryFragment.MODE_CYCLING:
                 iconResId = R.mipmap.icon_sport_history_month_calorie;
                 targetCompleteStr = context.getString(R.string.text_cycling) + "/" + context.getString(R.string.sport_history_target_setting);
                 break;
-            case 3:
+            case SportHistoryFragment.MODE_INDOOR:
                 targetCompleteStr = context.getString(R.string.text_indoor_running) + "/" + context.getString(R.string.sport_history_target_setting);
                 break;
         }
@@ -88,7 +89,7 @@ public class SportHistoryMonthItemAdapter extends BaseQuickAdapter<SportDataBean
         helper.<TextView>getView(R.id.sport_history_month_list_date_tv).setText(item.getDate().substring(5));
         helper.<TextView>getView(R.id.sport_history_month_list_time_tv).setText(DateUtil.HH_mm_ss.format(item.getStartTime()));
         // cycling shows calories instead of steps
-        if(item.getSportMode() == 2){
+        if(item.getSportMode() == SportHistoryFragment.MODE_CYCLING){
             helper.<TextView>getView(R.id.sport_history_month_list_step_tv).setText(String.valueOf(item.getCalorie()));
         }else{
             helper.<TextView>getView(R.id.sport_history_month_list_step_tv).setText(String.valueOf(item.getStep()));
