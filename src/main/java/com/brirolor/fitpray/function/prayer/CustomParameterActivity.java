@@ -165,8 +165,7 @@ public class CustomParameterActivity extends BaseActivity {
             bean.setIsha(Double.parseDouble(isha_edit.getText().toString().trim()));
             Intent intent = new Intent();
             intent.putExtra("result", JsonUtils.toJson(bean));
-            // -1 is RESULT_OK.
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
         });
     }
@@ -236,7 +235,7 @@ public class CustomParameterActivity extends BaseActivity {
             bean.setIsha(Double.parseDouble(isha_edit.getText().toString().trim()));
             Intent intent = new Intent();
             intent.putExtra("result", JsonUtils.toJson(bean));
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
             popupWindow.dismiss();
         });
