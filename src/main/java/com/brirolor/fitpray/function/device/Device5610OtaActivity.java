@@ -299,7 +299,7 @@ public class Device5610OtaActivity extends BaseActivity implements BleStateListe
                 otaFail();
                 if (e instanceof ApiException) {
                     ApiException e1 = (ApiException) e;
-                    if (e1.getCode().equals("1002")) {
+                    if (e1.getCode().equals(ApiException.NETWORK_ERROR)) {
                         ToastTool.showNormalLong(this, R.string.net_error);
                     } else {
                         ToastTool.showNormalLong(this, e1.getDisplayMessage());

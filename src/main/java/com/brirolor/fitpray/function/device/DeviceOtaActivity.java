@@ -268,7 +268,7 @@ public class DeviceOtaActivity extends BaseActivity implements BleStateListener 
                         titleBar.setVis(true);
                         if (throwable instanceof ApiException) {
                             ApiException e = (ApiException) throwable;
-                            if (e.getCode().equals("1002")) {
+                            if (e.getCode().equals(ApiException.NETWORK_ERROR)) {
                                 ToastTool.showNormalLong(this, R.string.net_error);
                             } else {
                                 ToastTool.showNormalLong(this, e.getDisplayMessage());

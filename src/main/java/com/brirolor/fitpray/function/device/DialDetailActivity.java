@@ -407,7 +407,7 @@ public class DialDetailActivity extends BaseActivity implements BleStateListener
             if (!"error".equals(e1.getCode())) {
                 resetBtn();
             }
-            if (e1.getCode().equals("1002")) {
+            if (e1.getCode().equals(ApiException.NETWORK_ERROR)) {
                 ToastTool.showNormalLong(this, R.string.net_error);
             }
             //判断是否已经下载
@@ -432,7 +432,7 @@ public class DialDetailActivity extends BaseActivity implements BleStateListener
         }, e -> {
             resetBtn();
             ApiException e1 = (ApiException) e;
-            if (e1.getCode().equals("1002")) {
+            if (e1.getCode().equals(ApiException.NETWORK_ERROR)) {
                 ToastTool.showNormalLong(this, R.string.net_error);
             } else {
                 ToastTool.showNormalLong(this, e1.getDisplayMessage());
@@ -457,7 +457,7 @@ public class DialDetailActivity extends BaseActivity implements BleStateListener
         }, e -> {
             resetBtn();
             ApiException e1 = (ApiException) e;
-            if (e1.getCode().equals("1002")) {
+            if (e1.getCode().equals(ApiException.NETWORK_ERROR)) {
                 ToastTool.showNormalLong(this, R.string.net_error);
             } else {
                 ToastTool.showNormalLong(this, e1.getDisplayMessage());
