@@ -167,10 +167,10 @@ public class SetUnitActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void settingResult(DeviceSettingEvent event) {
-        int setModel = event.getKey();
+        int settingKey = event.getKey();
         // Key 18 and every other key show the same toast, so any DeviceSettingEvent received while
         // this screen is registered produces a toast.
-        if (setModel == 18) {
+        if (settingKey == CommandUtils.SETTING_UNIT) {
             ToastTool.showNormalShort(this, event.isSuccess() ? R.string.setting_success_text : R.string.setting_fail_text);
         } else {
             ToastTool.showNormalShort(this, event.isSuccess() ? R.string.setting_success_text : R.string.setting_fail_text);

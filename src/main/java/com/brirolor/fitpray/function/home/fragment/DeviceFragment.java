@@ -858,7 +858,7 @@ public class DeviceFragment extends BaseStatusBarFragment implements BleStateLis
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void settingResult(DeviceSettingEvent event) {
-        if (event.getKey() == 1) {
+        if (event.getKey() == CommandUtils.SETTING_LANGUAGE_KEY) {
             tipDialog.dismiss();
             ToastTool.showNormalShort(mActivity, event.isSuccess() ? R.string.setting_success_text : R.string.setting_fail_text);
             if (event.isSuccess()){
@@ -871,7 +871,7 @@ public class DeviceFragment extends BaseStatusBarFragment implements BleStateLis
                 }
             }
             languageCode = -1;
-        } else if (event.getKey() == 10) {
+        } else if (event.getKey() == CommandUtils.SETTING_WEARING) {
             tipDialog.dismiss();
             ToastTool.showNormalShort(mActivity, event.isSuccess() ? R.string.setting_success_text : R.string.setting_fail_text);
             if (event.isSuccess()) {
@@ -879,7 +879,7 @@ public class DeviceFragment extends BaseStatusBarFragment implements BleStateLis
                 AppConfig.getInstance().getDeviceSettingInfo().setWearing(wrist);
                 wearingTv.setText(getString(wrist == 2 ? R.string.set_basic_right_hand : R.string.set_basic_left_hand));
             }
-        } else if (event.getKey() == 8) {
+        } else if (event.getKey() == CommandUtils.SETTING_SYNC_TIME) {
             // Key 8 results are only reported while the loading dialog is up. A result nobody
             // waits on here produces no toast.
             if (!tipDialog.isShowing()) {
@@ -887,7 +887,7 @@ public class DeviceFragment extends BaseStatusBarFragment implements BleStateLis
             }
             tipDialog.dismiss();
             ToastTool.showNormalShort(mActivity, event.isSuccess() ? R.string.setting_success_text : R.string.setting_fail_text);
-        } else if (event.getKey() == 19) {
+        } else if (event.getKey() == CommandUtils.SETTING_PROFILE) {
             tipDialog.dismiss();
             ToastTool.showNormalShort(mActivity, event.isSuccess() ? R.string.setting_success_text : R.string.setting_fail_text);
             if (event.isSuccess()){

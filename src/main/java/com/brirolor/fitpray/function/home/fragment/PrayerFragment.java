@@ -18,6 +18,7 @@ import butterknife.BindView;
 
 import com.brirolor.fitpray.R;
 import com.brirolor.fitpray.base.fragment.BaseStatusBarFragment;
+import com.brirolor.fitpray.ble.utils.CommandUtils;
 import com.brirolor.fitpray.event.DeviceSettingEvent;
 import com.brirolor.fitpray.function.prayer.adapter.MyDialAdapter;
 import com.brirolor.fitpray.function.prayer.bean.CustomCityBean;
@@ -182,7 +183,7 @@ public class PrayerFragment extends BaseStatusBarFragment implements RadioGroup.
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void settingResult(DeviceSettingEvent event) {
         switch (event.getKey()) {
-            case 22:
+            case CommandUtils.SETTING_WORSHIP:
                 ToastTool.showNormalShort(mActivity, event.isSuccess() ? R.string.setting_success_text : R.string.setting_fail_text);
 
                 break;
