@@ -116,7 +116,7 @@ public class BpMeasureActivity extends BaseActivity {
             titleBar.setmRightImageCallback(view -> {
                 Intent intent = new Intent(this,HealthHistoryActivity.class);
                 // 1 is the value the history screen receives under "value" from this screen.
-                intent.putExtra("value",1);
+                intent.putExtra("value",HealthHistoryActivity.TYPE_BLOOD_PRESSURE);
                 intent.putExtra("showRightImg",showRightImg);
                 startActivity(intent);
             });

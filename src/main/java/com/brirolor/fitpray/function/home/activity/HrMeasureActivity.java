@@ -100,7 +100,7 @@ public class HrMeasureActivity extends BaseActivity {
             titleBar.setmRightImageCallback(v -> {
                 //健康历史数据
                 Intent intent = new Intent(this, HealthHistoryActivity.class);
-                intent.putExtra("value", 0);
+                intent.putExtra("value", HealthHistoryActivity.TYPE_HEART_RATE);
                 intent.putExtra("showRightImg", showHistoryRightImg);
                 startActivity(intent);
             });
