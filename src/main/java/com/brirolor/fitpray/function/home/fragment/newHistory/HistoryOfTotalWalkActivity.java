@@ -12,6 +12,7 @@ import com.brirolor.fitpray.Constants;
 import com.brirolor.fitpray.R;
 import com.brirolor.fitpray.base.activity.BaseActivity;
 import com.brirolor.fitpray.base.title.TitleBar;
+import com.brirolor.fitpray.enums.DataStorageType;
 import com.brirolor.fitpray.network.NetWorkManager;
 import com.brirolor.fitpray.sharedpreferences.DeviceBean;
 import com.brirolor.fitpray.sharedpreferences.SpUtils;
@@ -50,7 +51,7 @@ public class HistoryOfTotalWalkActivity extends BaseActivity {
         if (deviceBean != null) {
             mac = deviceBean.getMac();
         }
-        if (AppConfig.getInstance().getDataStorageType().getType() == 2) {
+        if (AppConfig.getInstance().getDataStorageType().getType() == DataStorageType.NETWORK.getType()) {
             getNetWorkTotal();
         } else {
             getLocalTotal();

@@ -270,7 +270,7 @@ public class HistoryOfWalkActivity extends BaseActivity {
         indicatorRg.setOnCheckedChangeListener((group, checkedId) -> {
             if (checkedId == R.id.sport_statistics_indicator_week_rb) {
                 viewPager.setCurrentItem(1);
-                if (localOrCloud != 2) {
+                if (localOrCloud != DataStorageType.NETWORK.getType()) {
                     getWeek(weekIndex);
                 }else{
                     getWeekNetWork(weekIndex);
@@ -278,7 +278,7 @@ public class HistoryOfWalkActivity extends BaseActivity {
 
             } else if (checkedId == R.id.sport_statistics_indicator_month_rb) {
                 viewPager.setCurrentItem(2);
-                if (localOrCloud != 2) {
+                if (localOrCloud != DataStorageType.NETWORK.getType()) {
                     getMonth(monthIndex);
                 }else{
                     getMonthNetWork(monthIndex);
@@ -286,7 +286,7 @@ public class HistoryOfWalkActivity extends BaseActivity {
 
             } else if (checkedId == R.id.sport_statistics_indicator_year_rb) {
                 viewPager.setCurrentItem(3);
-                if (localOrCloud != 2) {
+                if (localOrCloud != DataStorageType.NETWORK.getType()) {
                     getYear(yearIndex);
                 }else{
                     getYearNetWork(yearIndex);
@@ -294,7 +294,7 @@ public class HistoryOfWalkActivity extends BaseActivity {
 
             } else if (checkedId == R.id.sport_statistics_indicator_day_rb) {
                 viewPager.setCurrentItem(0);
-                if (localOrCloud != 2) {
+                if (localOrCloud != DataStorageType.NETWORK.getType()) {
                     getDay(dayIndex);
                 } else{
                     getDayNetWork(dayIndex);
@@ -327,7 +327,7 @@ public class HistoryOfWalkActivity extends BaseActivity {
 
         // The data source picker is wired only in cloud mode. refreshData, which its confirm
         // button calls, always loads from the server.
-        if (localOrCloud == 2) {
+        if (localOrCloud == DataStorageType.NETWORK.getType()) {
             stepDataSourceRl.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -480,7 +480,7 @@ public class HistoryOfWalkActivity extends BaseActivity {
         dayLeftImg.setOnClickListener(v -> {
             if (canDayLast) {
                 dayIndex--;
-                if (localOrCloud != 2) {
+                if (localOrCloud != DataStorageType.NETWORK.getType()) {
                     getDay(dayIndex);
                 } else {
                     getDayNetWork(dayIndex);
@@ -490,7 +490,7 @@ public class HistoryOfWalkActivity extends BaseActivity {
         dayRightImg.setOnClickListener(v -> {
             if (canDayNext) {
                 dayIndex++;
-                if (localOrCloud != 2) {
+                if (localOrCloud != DataStorageType.NETWORK.getType()) {
                     getDay(dayIndex);
                 } else {
                     getDayNetWork(dayIndex);
@@ -502,7 +502,7 @@ public class HistoryOfWalkActivity extends BaseActivity {
         weekLeftImg.setOnClickListener(v -> {
             if (canWeekLast) {
                 weekIndex -= 7;
-                if (localOrCloud != 2) {
+                if (localOrCloud != DataStorageType.NETWORK.getType()) {
                     getWeek(weekIndex);
                 }else{
                     getWeekNetWork(weekIndex);
@@ -512,7 +512,7 @@ public class HistoryOfWalkActivity extends BaseActivity {
         weekRightImg.setOnClickListener(v -> {
             if (canWeekNext) {
                 weekIndex += 7;
-                if (localOrCloud != 2) {
+                if (localOrCloud != DataStorageType.NETWORK.getType()) {
                     getWeek(weekIndex);
                 }else{
                     getWeekNetWork(weekIndex);
@@ -522,7 +522,7 @@ public class HistoryOfWalkActivity extends BaseActivity {
         monthLeftImg.setOnClickListener(v -> {
             if (canMonthLast) {
                 monthIndex -= 1;
-                if (localOrCloud != 2) {
+                if (localOrCloud != DataStorageType.NETWORK.getType()) {
                     getMonth(monthIndex);
                 }else{
                     getMonthNetWork(monthIndex);
@@ -532,7 +532,7 @@ public class HistoryOfWalkActivity extends BaseActivity {
         monthRightImg.setOnClickListener(v -> {
             if (canMonthNext) {
                 monthIndex += 1;
-                if (localOrCloud != 2) {
+                if (localOrCloud != DataStorageType.NETWORK.getType()) {
                     getMonth(monthIndex);
                 }else{
                     getMonthNetWork(monthIndex);
@@ -542,7 +542,7 @@ public class HistoryOfWalkActivity extends BaseActivity {
         yearLeftImg.setOnClickListener(v -> {
             if (canYearLast) {
                 yearIndex -= 1;
-                if (localOrCloud != 2) {
+                if (localOrCloud != DataStorageType.NETWORK.getType()) {
                     getYear(yearIndex);
                 }else{
                     getYearNetWork(yearIndex);
@@ -552,7 +552,7 @@ public class HistoryOfWalkActivity extends BaseActivity {
         yearRightImg.setOnClickListener(v -> {
             if (canYearNext) {
                 yearIndex += 1;
-                if (localOrCloud!= 2) {
+                if (localOrCloud!= DataStorageType.NETWORK.getType()) {
                     getYear(yearIndex);
                 }else{
                     getYearNetWork(yearIndex);
@@ -666,7 +666,7 @@ public class HistoryOfWalkActivity extends BaseActivity {
                     walkHourListLL.setVisibility(View.GONE);
                     averageStepsTv.setVisibility(View.VISIBLE);
                 } else {
-                    if (localOrCloud != 2) {
+                    if (localOrCloud != DataStorageType.NETWORK.getType()) {
                         walkHourListLL.setVisibility(View.VISIBLE);
                         averageStepsTv.setVisibility(View.GONE);
                     }
@@ -679,7 +679,7 @@ public class HistoryOfWalkActivity extends BaseActivity {
             }
         });
 
-        if (localOrCloud != 2) {
+        if (localOrCloud != DataStorageType.NETWORK.getType()) {
             getDay(0);
         } else {
             getDayNetWork(0);
@@ -786,7 +786,7 @@ public class HistoryOfWalkActivity extends BaseActivity {
         // The device mac is empty when no device is stored.
         StepDataBean stepDataBean = DataManagerFactory.getInstance().getStepManager().queryByDate(AppConfig.getInstance().getLoginInfo().getUid(), startTime, mac);
         hourStepList.clear();
-        if (localOrCloud != 2) {
+        if (localOrCloud != DataStorageType.NETWORK.getType()) {
             if (stepDataBean != null && stepDataBean.getHourData() != null) {
                 List<StepHourData> so = stepDataBean.getHourData();
                 //获取今日当前时间
@@ -2035,7 +2035,7 @@ public class HistoryOfWalkActivity extends BaseActivity {
             switch (confirm) {
                 case 1:
                     if (dayIndex <= 0) {
-                        if (localOrCloud != 2) {
+                        if (localOrCloud != DataStorageType.NETWORK.getType()) {
                             getDay(dayIndex);
                         } else {
                             getDayNetWork(dayIndex);
@@ -2045,7 +2045,7 @@ public class HistoryOfWalkActivity extends BaseActivity {
                     break;
                 case 2:
                     if (weekIndex <= 0) {
-                        if (localOrCloud != 2) {
+                        if (localOrCloud != DataStorageType.NETWORK.getType()) {
                             getWeek(weekIndex);
                         } else {
                             getWeekNetWork(weekIndex);
@@ -2055,7 +2055,7 @@ public class HistoryOfWalkActivity extends BaseActivity {
                     break;
                 case 3:
                     if (monthIndex <= 0) {
-                        if (localOrCloud != 2) {
+                        if (localOrCloud != DataStorageType.NETWORK.getType()) {
                             getMonth(monthIndex);
                         } else {
                             getMonthNetWork(monthIndex);
@@ -2065,7 +2065,7 @@ public class HistoryOfWalkActivity extends BaseActivity {
                     break;
                 case 4:
                     if (yearIndex <= 0) {
-                        if (localOrCloud != 2) {
+                        if (localOrCloud != DataStorageType.NETWORK.getType()) {
                             getYear(yearIndex);
                         } else {
                             getYearNetWork(yearIndex);
