@@ -113,7 +113,7 @@ public class NotificationAppActivity extends BaseActivity {
      * background. The tip dialog stays up until the scan completes or fails.
      */
     private void getAppList() {
-        mTipDialog = new QMUITipDialog.Builder(this).setIconType(1).create();
+        mTipDialog = new QMUITipDialog.Builder(this).setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING).create();
         mTipDialog.show();
         // This is an exact match against the common package names, so only the common apps
         // themselves are kept off the personal and system tabs.
@@ -436,7 +436,7 @@ public class NotificationAppActivity extends BaseActivity {
         // Passing false keeps the three tabs built above instead of taking titles from the pager
         // adapter, which defines none.
         mTabSegment.setupWithViewPager(mViewPager, false);
-        mTabSegment.setMode(1);
+        mTabSegment.setMode(QMUITabSegment.MODE_FIXED);
         mTabSegment.addOnTabSelectedListener(new QMUITabSegment.OnTabSelectedListener() {
             @Override
             public void onTabSelected(int index) {

@@ -33,6 +33,7 @@ import com.brirolor.fitpray.utils.FileUtils;
 import com.brirolor.fitpray.utils.GlideEngine;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
@@ -140,7 +141,7 @@ public class NucleicAcidCodeActivity extends BasePictureActivity {
                 .setCropEngine(new ImageFileCropEngine())
                 .setImageEngine(GlideEngine.createGlideEngine())
                 .setCompressEngine(new ImageFileCompressEngine())
-                .setSelectionMode(1)
+                .setSelectionMode(SelectModeConfig.SINGLE)
                 .forResult(188);
     }
 
