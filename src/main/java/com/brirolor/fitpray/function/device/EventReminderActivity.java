@@ -249,7 +249,7 @@ public class EventReminderActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // -1 equals Activity.RESULT_OK, and 10000 matches the request code used in
         // showReminderSetting.
-        if(requestCode==10000 && resultCode==-1){
+        if(requestCode==10000 && resultCode==RESULT_OK){
             mTipDialog.show();
             // If the support reply has not arrived yet, the whole query sequence starts again from
             // the support request.

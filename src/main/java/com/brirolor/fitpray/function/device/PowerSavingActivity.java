@@ -34,7 +34,7 @@ public class PowerSavingActivity extends BaseActivity {
     protected void init() {
         //全屏布局，状态栏浅色模式
         View decorView = getWindow().getDecorView();
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         titleBar.setTitleBold(R.string.text_power_saving, ContextCompat.getColor(this, R.color.colorPrimary));

@@ -53,7 +53,7 @@ public class ScanCodeActivity extends BasePictureActivity implements ScanCodeVie
 
         //全屏布局，状态栏浅色模式
         View decorView = getWindow().getDecorView();
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         titleBar.setLeftImage(R.mipmap.icon_back_green);

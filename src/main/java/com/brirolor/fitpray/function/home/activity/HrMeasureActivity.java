@@ -85,7 +85,7 @@ public class HrMeasureActivity extends BaseActivity {
     @Override
     protected void init() {
         View decorView = getWindow().getDecorView();
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         titleBar.setTitleBold(R.string.text_hr_measurement, Color.BLACK);

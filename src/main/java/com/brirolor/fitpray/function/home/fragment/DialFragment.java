@@ -143,7 +143,7 @@ public class DialFragment extends BaseStatusBarFragment {
             public void onPageScrollStateChanged(int state) {
                 // 0 is the idle state. The save button hides while the pager drags or settles, and
                 // pages 1 and 2 show it again from onPageSelected and onPageScrolled.
-                if (state != 0)
+                if (state != ViewPager.SCROLL_STATE_IDLE)
                     saveTv.setVisibility(View.GONE);
             }
         });
