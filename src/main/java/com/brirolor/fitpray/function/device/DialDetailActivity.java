@@ -293,7 +293,7 @@ public class DialDetailActivity extends BaseActivity implements BleStateListener
                 width = (int) (bean.getExtraData().getDialPic().getWidth() * 2.0f);
                 height = (int) (bean.getExtraData().getDialPic().getHeight() * 2.0f);
             }
-            layoutParams2 = new RelativeLayout.LayoutParams((int) (width), (int) (height));
+            layoutParams2 = new RelativeLayout.LayoutParams(width, height);
 
         }
         layoutParams2.addRule(RelativeLayout.CENTER_IN_PARENT);

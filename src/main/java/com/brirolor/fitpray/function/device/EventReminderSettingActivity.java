@@ -135,7 +135,7 @@ public class EventReminderSettingActivity extends BaseActivity {
         }
         repeat = eventReminderBean.getRepeat();
 
-        List<EventReminderBean> list = (List<EventReminderBean>) JsonUtils.fromJson(getIntent().getStringExtra("reminder_list_extra"), new TypeToken<List<EventReminderBean>>() {
+        List<EventReminderBean> list = JsonUtils.fromJson(getIntent().getStringExtra("reminder_list_extra"), new TypeToken<List<EventReminderBean>>() {
         }.getType());
         if (list != null) {
             reminderList.addAll(list);

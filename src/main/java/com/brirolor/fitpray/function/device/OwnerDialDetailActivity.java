@@ -228,13 +228,13 @@ public class OwnerDialDetailActivity extends BaseActivity implements BleStateLis
             // Scale is 3 at resolution width 1080 or more, else 2. E.g. an ID picture 60x20
             // becomes 180x60 px or 120x40 px.
             if (resolutionWidth >= 1080) {
-                LinearLayout.LayoutParams idRlLp = new LinearLayout.LayoutParams((int) ((float) bean.getExtraData().getIdPic().getWidth() * 3),
-                        (int) ((float) bean.getExtraData().getIdPic().getHeight() * 3));
+                LinearLayout.LayoutParams idRlLp = new LinearLayout.LayoutParams((int) (bean.getExtraData().getIdPic().getWidth() * 3),
+                        (int) (bean.getExtraData().getIdPic().getHeight() * 3));
                 idRlLp.gravity = Gravity.CENTER_HORIZONTAL;
                 detailIdRl.setLayoutParams(idRlLp);
 
-                RelativeLayout.LayoutParams idImgLp = new RelativeLayout.LayoutParams((int) ((float) bean.getExtraData().getIdPic().getWidth() * 3),
-                        (int) ((float) bean.getExtraData().getIdPic().getHeight() * 3));
+                RelativeLayout.LayoutParams idImgLp = new RelativeLayout.LayoutParams((int) (bean.getExtraData().getIdPic().getWidth() * 3),
+                        (int) (bean.getExtraData().getIdPic().getHeight() * 3));
                 idImgLp.addRule(RelativeLayout.CENTER_HORIZONTAL);
                 idImg.setLayoutParams(idImgLp);
             } else {

@@ -409,7 +409,7 @@ public class DeviceFragment extends BaseStatusBarFragment implements BleStateLis
 
         bottomSheetDialog = new BottomSheetDialog(mActivity);
         bottomSheetDialog.setContentView(profileView);
-        ((View) bottomSheetDialog.getWindow().findViewById(R.id.design_bottom_sheet)).setBackgroundResource(android.R.color.transparent);
+        bottomSheetDialog.getWindow().findViewById(R.id.design_bottom_sheet).setBackgroundResource(android.R.color.transparent);
         setConnect();
         // Created at the end of init but used by click handlers and event results. onDestroy and
         // onDisConnected dereference it without a null check.

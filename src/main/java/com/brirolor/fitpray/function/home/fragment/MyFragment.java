@@ -279,7 +279,7 @@ public class MyFragment extends BaseStatusBarFragment implements LevelUpdateHelp
 
     @Override
     public void onLevelUpdate() {
-        List<LevelInfoBean> beanList = (List<LevelInfoBean>) SpUtils.getShareData("sport_level_list", new TypeToken<List<LevelInfoBean>>() {
+        List<LevelInfoBean> beanList = SpUtils.getShareData("sport_level_list", new TypeToken<List<LevelInfoBean>>() {
         }.getType());
         AllHistoryStepBean bean = DataManagerFactory.getInstance().getAllHistoryStepManager().query(AppConfig.getInstance().getLoginInfo().getUid());
         // With no total yet, the service counts the stored steps, saves the total and notifies.

@@ -99,7 +99,7 @@ public class NfcActivity extends BaseActivity {
      * 保存的卡片列表, 没有时为空列表
      */
     static List<NfcCardBean> getCardList() {
-        List<NfcCardBean> list = (List<NfcCardBean>) SpUtils.getShareData(Constants.KEY_NFC_CARD_LIST,
+        List<NfcCardBean> list = SpUtils.getShareData(Constants.KEY_NFC_CARD_LIST,
                 new TypeToken<List<NfcCardBean>>() {
                 }.getType());
         return list == null ? new ArrayList<>() : list;

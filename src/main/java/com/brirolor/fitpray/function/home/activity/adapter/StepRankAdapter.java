@@ -32,8 +32,8 @@ public class StepRankAdapter extends BaseQuickAdapter<DailyRankingBean.DataBean,
         // Item positions start at 0, so adding 1 gives the rank shown. For example, index 0 gives
         // rank 1 and index 3 gives rank 4.
         int position = getItemPosition(dataBean) + 1;
-        ImageView rankingImg = (ImageView) helper.findView(R.id.item_step_rank_ranking_img);
-        TextView rankingTv = (TextView) helper.findView(R.id.item_step_rank_ranking_tv);
+        ImageView rankingImg = helper.findView(R.id.item_step_rank_ranking_img);
+        TextView rankingTv = helper.findView(R.id.item_step_rank_ranking_tv);
 
         // Rows are recycled, so both views are hidden first. Each case then shows only the view it
         // needs.
@@ -70,7 +70,7 @@ public class StepRankAdapter extends BaseQuickAdapter<DailyRankingBean.DataBean,
         } else {
             helper.setImageResource(R.id.item_step_rank_like_img,0 == skinType ? R.mipmap.icon_rank_like_none:R.mipmap.icon_rank_like_none_light);
         }
-        LinearLayout likeLinearLayout = (LinearLayout) helper.findView(R.id.item_step_rank_like_ll);
+        LinearLayout likeLinearLayout = helper.findView(R.id.item_step_rank_like_ll);
         likeLinearLayout.setOnClickListener(v -> {
             // A click acts only if this user has not liked the entry (give_good == 0), a listener
             // is set and no request is pending. isRequesting is shared by all rows and is cleared

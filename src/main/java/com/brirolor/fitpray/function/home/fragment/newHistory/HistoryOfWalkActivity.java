@@ -341,7 +341,7 @@ public class HistoryOfWalkActivity extends BaseActivity {
 
                     bottomSheetDialog.setContentView(ringAndTypeView);
 
-                    ((View) bottomSheetDialog.getWindow().findViewById(R.id.design_bottom_sheet))
+                    bottomSheetDialog.getWindow().findViewById(R.id.design_bottom_sheet)
                             .setBackgroundResource(android.R.color.transparent);
                     bottomSheetDialog.show();
                 }

@@ -67,8 +67,8 @@ public class DialMallFragment extends BaseFragment {
             @Override
             public void onMoreClick(int position) {
                 Intent intent = new Intent(mActivity, OnlineDialActivity.class);
-                intent.putExtra("title", ((DialCategoryBean) dialMallAdapter.getData().get(position)).getcName());
-                intent.putExtra("value", ((DialCategoryBean) dialMallAdapter.getData().get(position)).getCid());
+                intent.putExtra("title", dialMallAdapter.getData().get(position).getcName());
+                intent.putExtra("value", dialMallAdapter.getData().get(position).getCid());
                 // Request codes 1000 and 1001 are the only ones onActivityResult reloads for, and
                 // only on RESULT_OK.
                 startActivityForResult(intent, 1000);

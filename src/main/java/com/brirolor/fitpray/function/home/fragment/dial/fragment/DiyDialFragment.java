@@ -244,7 +244,7 @@ public class DiyDialFragment extends BaseFragment implements BleStateListener {
         funSelectView = getLayoutInflater().inflate(R.layout.bottom_sheet_dial_fun_select, null);
         funSelectDialog = new BottomSheetDialog(mActivity);
         funSelectDialog.setContentView(funSelectView);
-        ((View) funSelectDialog.getWindow().findViewById(R.id.design_bottom_sheet)).setBackgroundResource(android.R.color.transparent);
+        funSelectDialog.getWindow().findViewById(R.id.design_bottom_sheet).setBackgroundResource(android.R.color.transparent);
         setFunSelectView();
     }
 
