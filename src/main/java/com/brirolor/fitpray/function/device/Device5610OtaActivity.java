@@ -322,8 +322,7 @@ public class Device5610OtaActivity extends BaseActivity implements BleStateListe
             if (file.exists()) {
                 file.delete();
             }
-            File finalFile = file;
-            downloadDisposable = RequestUtils.download(finalFile, binListDTO.getBinFile(), new DownloadListener() {
+            downloadDisposable = RequestUtils.download(file, binListDTO.getBinFile(), new DownloadListener() {
                 @Override
                 public void downloadProgress(int progress) {
 
@@ -339,7 +338,7 @@ public class Device5610OtaActivity extends BaseActivity implements BleStateListe
                         }
                     }
                     if (!saved) {
-                        pathList.add(new OtaBean((byte) binListDTO.getPart_id(), finalFile.getAbsolutePath(), Integer.parseInt(binListDTO.getId())));
+                        pathList.add(new OtaBean((byte) binListDTO.getPart_id(), file.getAbsolutePath(), Integer.parseInt(binListDTO.getId())));
                     }
 
                     downloadFile();

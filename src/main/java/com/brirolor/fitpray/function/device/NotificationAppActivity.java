@@ -155,13 +155,13 @@ public class NotificationAppActivity extends BaseActivity {
                 }, () -> {
                     // Both lists are sorted by app name, ignoring case, before they reach the
                     // adapters.
-                    Comparator comparator1 = (Comparator<NotificationAppBean>) (bean1, bean2) ->
+                    Comparator<NotificationAppBean> byAppName = (bean1, bean2) ->
                             bean1.getAppName().compareToIgnoreCase(bean2.getAppName());
                     if (mPersonalAppList != null){
-                        Collections.sort(mPersonalAppList, comparator1);
+                        Collections.sort(mPersonalAppList, byAppName);
                     }
                     if (mSystemAppList != null){
-                        Collections.sort(mSystemAppList, comparator1);
+                        Collections.sort(mSystemAppList, byAppName);
                     }
                     // Adapter updates touch views, so they must run on the UI thread.
                     runOnUiThread(() -> {

@@ -41,8 +41,7 @@ public class MoreDialRecyclerAdapter extends BaseQuickAdapter<MyDialListBean.Dat
     public void updateData(List<MyDialListBean.DataBean> data) {
         // Empties the adapter's own list in place before adding, so the same list object keeps
         // backing the adapter.
-        List<MyDialListBean.DataBean> data1 = getData();
-        data1.clear();
+        getData().clear();
         addData(data);
         notifyDataSetChanged();
     }

@@ -1312,8 +1312,7 @@ public class HistoryOfWalkActivity extends BaseActivity {
             values.add(entry1);
             for (int j = 0; j < historyStepDataBeanList.size(); j++) {
                 HistoryStepDataBean historyStepDataBean = historyStepDataBeanList.get(j);
-                String stepWeek = dateTime;
-                if (stepWeek.equals(historyStepDataBeanList.get(j).getLabel()) && date.equals(historyStepDataBeanList.get(j).getLabel().substring(0, 4))) {
+                if (dateTime.equals(historyStepDataBeanList.get(j).getLabel()) && date.equals(historyStepDataBeanList.get(j).getLabel().substring(0, 4))) {
                     step += historyStepDataBean.getStep();
                     distance += historyStepDataBean.getDistance();
                     calorie += historyStepDataBean.getCalorie();
@@ -1478,7 +1477,7 @@ public class HistoryOfWalkActivity extends BaseActivity {
             dayBarChart.setVisibility(View.GONE);
             dayStopDataTv.setVisibility(View.VISIBLE);
             dayStepTv.setText("0");
-            setTextData(Integer.parseInt("0"), 0, 0, 0, mTarget);
+            setTextData(0, 0, 0, 0, mTarget);
         }
     }
 
@@ -1607,7 +1606,7 @@ public class HistoryOfWalkActivity extends BaseActivity {
             weekBarChart.setVisibility(View.GONE);
             weekStopDataTv.setVisibility(View.VISIBLE);
             weekStepTv.setText("0");
-            setTextData(Integer.parseInt("0"), 0, 0, 0, 0);
+            setTextData(0, 0, 0, 0, 0);
         }
 
     }
@@ -1731,7 +1730,7 @@ public class HistoryOfWalkActivity extends BaseActivity {
             monthBarChart.setVisibility(View.GONE);
             monthStopDataTv.setVisibility(View.VISIBLE);
             monthStepTv.setText("0");
-            setTextData(Integer.parseInt("0"), 0, 0, 0, 0);
+            setTextData(0, 0, 0, 0, 0);
         }
 
     }
@@ -1760,8 +1759,7 @@ public class HistoryOfWalkActivity extends BaseActivity {
                 BarEntry entry1 = new BarEntry(i, 0, weekDate);
                 values.add(entry1);
                 for (int j = 0; j < stepChartBean.getChart().size(); j++) {
-                    String stepWeek = dateTime;
-                    if (stepWeek.equals(stepChartBean.getChart().get(j).getCategories())) {
+                    if (dateTime.equals(stepChartBean.getChart().get(j).getCategories())) {
                         LogUtils.e("stepData=====" + stepChartBean.getChart().get(j).getStepTotal());
                         values.get(i).setY(Float.parseFloat(stepChartBean.getChart().get(j).getStepTotal()));
                     }
@@ -1821,7 +1819,7 @@ public class HistoryOfWalkActivity extends BaseActivity {
             yearBarChart.setVisibility(View.GONE);
             yearStopDataTv.setVisibility(View.VISIBLE);
             yearStepTv.setText("0");
-            setTextData(Integer.parseInt("0"), 0, 0, 0, 0);
+            setTextData(0, 0, 0, 0, 0);
         }
     }
 
