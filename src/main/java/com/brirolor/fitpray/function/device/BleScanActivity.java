@@ -608,11 +608,11 @@ public class BleScanActivity extends BaseActivity implements PermissionCallback,
     }
 
     @Override
-    public void onNotifySuccess(String address) {
+    public void onNotifySuccess(String uuid) {
     }
 
     @Override
-    public void onNotifyFail(String address) {
+    public void onNotifyFail(String uuid) {
     }
 
     /**

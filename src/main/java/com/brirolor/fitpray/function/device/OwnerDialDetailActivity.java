@@ -559,12 +559,12 @@ public class OwnerDialDetailActivity extends BaseActivity implements BleStateLis
     };
 
     @Override
-    public void onNotifySuccess(String characteristic) {
+    public void onNotifySuccess(String uuid) {
 
     }
 
     @Override
-    public void onNotifyFail(String value) {
+    public void onNotifyFail(String uuid) {
 
     }
 

@@ -955,12 +955,12 @@ public class DeviceFragment extends BaseStatusBarFragment implements BleStateLis
     }
 
     @Override
-    public void onNotifySuccess(String address) {
+    public void onNotifySuccess(String uuid) {
         isFindBracelet = false;
     }
 
     @Override
-    public void onNotifyFail(String address) {
+    public void onNotifyFail(String uuid) {
 
     }
 

@@ -1404,12 +1404,12 @@ public class DiyDialFragment extends BaseFragment implements BleStateListener {
     }
 
     @Override
-    public void onNotifySuccess(String macAddress) {
+    public void onNotifySuccess(String uuid) {
 
     }
 
     @Override
-    public void onNotifyFail(String reason) {
+    public void onNotifyFail(String uuid) {
 
     }
 }

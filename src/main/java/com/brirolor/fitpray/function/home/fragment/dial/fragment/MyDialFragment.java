@@ -525,12 +525,12 @@ public class MyDialFragment extends BaseFragment implements BleStateListener {
     }
 
     @Override
-    public void onNotifySuccess(String address) {
+    public void onNotifySuccess(String uuid) {
 
     }
 
     @Override
-    public void onNotifyFail(String address) {
+    public void onNotifyFail(String uuid) {
 
     }
 }
