@@ -517,12 +517,12 @@ public class Device5610OtaActivity extends BaseActivity implements BleStateListe
 
     private final BleScanListener scanListener = new BleScanListener() {
         @Override
-        public void onDiscoverDevice(BluetoothPeripheral device1, ScanResult scanResult) {
+        public void onDiscoverDevice(BluetoothPeripheral peripheral, ScanResult scanResult) {
             if (device == null) {
                 return;
             }
-            if (device1.getAddress().equalsIgnoreCase(getNewAddress())) {
-                LogUtils.d("onDiscoverDevice: " + device1.getAddress());
+            if (peripheral.getAddress().equalsIgnoreCase(getNewAddress())) {
+                LogUtils.d("onDiscoverDevice: " + peripheral.getAddress());
                 MBleManager.getInstance().stopScan();
             }
         }

@@ -352,14 +352,14 @@ public class DeviceOtaActivity extends BaseActivity implements BleStateListener 
     private void downloadFile() {
         if (downloadIndex < updateBinList.size()) {
             OtaUpdateInfo.BinListDTO bin = updateBinList.get(downloadIndex++);
-            File fileDir = new File(getFilesDir() + "/ota/" + bin.getBinFile().substring(bin.getBinFile().lastIndexOf("/") + 1));
-            if (fileDir.exists()) {
-                fileDir.delete();
+            File binFile = new File(getFilesDir() + "/ota/" + bin.getBinFile().substring(bin.getBinFile().lastIndexOf("/") + 1));
+            if (binFile.exists()) {
+                binFile.delete();
             }
-            downloadDisposable = RequestUtils.download(fileDir, bin.getBinFile(), new DownloadListener() {
+            downloadDisposable = RequestUtils.download(binFile, bin.getBinFile(), new DownloadListener() {
                 @Override
                 public void downloadFinish() {
-                    pathList.add(new OtaBean((byte) 1, (byte) (bin.getSourceId() - 1), fileDir.getAbsolutePath(), bin.getId(), bin.getVersion(), bin.getOtaId()));
+                    pathList.add(new OtaBean((byte) 1, (byte) (bin.getSourceId() - 1), binFile.getAbsolutePath(), bin.getId(), bin.getVersion(), bin.getOtaId()));
                     downloadFile();
                 }
 

@@ -251,11 +251,11 @@ public class DialDetailActivity extends BaseActivity implements BleStateListener
 
     private void setViewSize() {
         LinearLayout.LayoutParams layoutParams;
-        RelativeLayout.LayoutParams layoutParams2;
+        RelativeLayout.LayoutParams coverParams;
         RelativeLayout.LayoutParams idParams;
         // This 140dp square is the default. It is replaced only when a saved custom id picture
         // with a thumbnail exists.
-        layoutParams2 = new RelativeLayout.LayoutParams(QMUIDisplayHelper.dp2px(this, 140), QMUIDisplayHelper.dp2px(this, 140));
+        coverParams = new RelativeLayout.LayoutParams(QMUIDisplayHelper.dp2px(this, 140), QMUIDisplayHelper.dp2px(this, 140));
 
         IdPicBean bean = SpUtils.getShareData("key_custom_id_pic", IdPicBean.class);
         coverView.setCircle(AppConfig.getInstance().getDeviceFun().getDeviceShape() == 2);
@@ -293,11 +293,11 @@ public class DialDetailActivity extends BaseActivity implements BleStateListener
                 width = (int) (bean.getExtraData().getDialPic().getWidth() * 2.0f);
                 height = (int) (bean.getExtraData().getDialPic().getHeight() * 2.0f);
             }
-            layoutParams2 = new RelativeLayout.LayoutParams(width, height);
+            coverParams = new RelativeLayout.LayoutParams(width, height);
 
         }
-        layoutParams2.addRule(RelativeLayout.CENTER_IN_PARENT);
-        coverView.setLayoutParams(layoutParams2);
+        coverParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+        coverView.setLayoutParams(coverParams);
         downloadProgress.setVisibility(View.INVISIBLE);
         progressTv.setVisibility(View.INVISIBLE);
     }
@@ -441,10 +441,10 @@ public class DialDetailActivity extends BaseActivity implements BleStateListener
     }
 
     private void payOrder(String orderId) {
-        Map<String, Object> map1 = Constants.getPubQueryMap();
-        map1.put("order_id", orderId);
-        map1.put("sign", SignUtils.getSign(map1, true));
-        NetWorkManager.getRequest().postPayOrder(map1).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
+        Map<String, Object> map = Constants.getPubQueryMap();
+        map.put("order_id", orderId);
+        map.put("sign", SignUtils.getSign(map, true));
+        NetWorkManager.getRequest().postPayOrder(map).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
             if (response.getData() != null && response.getData().size() > 0) {
                 //刷新我的表盘
                 setResult(RESULT_OK);
@@ -479,15 +479,15 @@ public class DialDetailActivity extends BaseActivity implements BleStateListener
         this.downloadTitle = downloadTitle;
         this.downloadUrl = url;
         downloadDisposable = NetWorkManager.getRequest().download(url).flatMap((Function<ResponseBody, Publisher<Integer>>) responseBody -> Flowable.create(emitter -> {
-            File file = new File(getFilesDir() + "/dial/");
-            if (!file.exists()) {
-                file.mkdirs();
+            File dialDir = new File(getFilesDir() + "/dial/");
+            if (!dialDir.exists()) {
+                dialDir.mkdirs();
             }
-            File file1 = new File(file, strings[strings.length - 1]);
+            File dialFile = new File(dialDir, strings[strings.length - 1]);
             // Any earlier file with the same name is deleted first, so the new bytes are never
             // appended to old content.
-            if (file1.exists()) {
-                file1.delete();
+            if (dialFile.exists()) {
+                dialFile.delete();
             }
             InputStream is = null;
             byte[] buf = new byte[1024];
@@ -496,7 +496,7 @@ public class DialDetailActivity extends BaseActivity implements BleStateListener
             try {
                 is = responseBody.byteStream();
                 long total = responseBody.contentLength();
-                fos = new FileOutputStream(file1);
+                fos = new FileOutputStream(dialFile);
                 long sum = 0;
                 //读取
                 while ((len = is.read(buf)) != -1) {

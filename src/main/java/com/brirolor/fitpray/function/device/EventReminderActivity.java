@@ -116,7 +116,7 @@ public class EventReminderActivity extends BaseActivity {
             }
 
             @Override
-            public void onDeleteClick(int position){
+            public void onDeleteClick(int type){
                 if(BleUtils.isDeviceIdle()){
                     if(!mTipDialog.isShowing()){
                         mTipDialog.show();
@@ -124,7 +124,7 @@ public class EventReminderActivity extends BaseActivity {
                     // The adapter hands over the reminder's type, which names it in the delete
                     // command. The list is fetched again once the device sends back the delete
                     // acknowledgement.
-                    NotifyWriteUtils.getInstance().write(CommandUtils.sendDeleteEventReminder(position));
+                    NotifyWriteUtils.getInstance().write(CommandUtils.sendDeleteEventReminder(type));
                 }
             }
         });

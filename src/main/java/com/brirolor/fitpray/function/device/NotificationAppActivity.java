@@ -172,11 +172,11 @@ public class NotificationAppActivity extends BaseActivity {
                 });
 
         //添加常用列表
-        for (String temp : AppConfig.getInstance().getCommonAppArr()) {
+        for (String packageName : AppConfig.getInstance().getCommonAppArr()) {
             NotificationAppBean appBean = new NotificationAppBean();
             String appName = "";
             Drawable drawable = null;
-            switch (temp) {
+            switch (packageName) {
                 case "com.android.mms":
                     appName = getString(R.string.tv_sms_remind);
                     drawable = ContextCompat.getDrawable(this, R.mipmap.icon_sms);
@@ -217,8 +217,8 @@ public class NotificationAppActivity extends BaseActivity {
             if (drawable != null) {
                 appBean.setIcon(drawable);
                 appBean.setAppName(appName);
-                appBean.setPackageName(temp);
-                appBean.setSelect(AppConfig.getInstance().getNotificationAppPackageName().contains(temp));
+                appBean.setPackageName(packageName);
+                appBean.setSelect(AppConfig.getInstance().getNotificationAppPackageName().contains(packageName));
                 mCommonAppList.add(appBean);
             }
         }

@@ -76,9 +76,9 @@ public class NucleicAcidCodeActivity extends BasePictureActivity {
 
         // Restores the image saved by the last sync. This keeps generateQrBitmap non-null, so
         // reset and sync work without picking a new image.
-        File qrCodeDir = new File(getFilesDir() + "/qrcode", "acidCode.jpg");
-        if (qrCodeDir.exists()) {
-            generateQrBitmap = BitmapFactory.decodeFile(qrCodeDir.getAbsolutePath());
+        File qrCodeFile = new File(getFilesDir() + "/qrcode", "acidCode.jpg");
+        if (qrCodeFile.exists()) {
+            generateQrBitmap = BitmapFactory.decodeFile(qrCodeFile.getAbsolutePath());
             qrImg.setImageBitmap(generateQrBitmap);
         } else {
             qrImg.setImageResource(R.mipmap.img_code_generate_qr_default_acid_code);
@@ -111,9 +111,9 @@ public class NucleicAcidCodeActivity extends BasePictureActivity {
             ToastTool.showNormalShort(this, R.string.setting_success_text);
             // Removing the saved image and nulling the bitmap means init shows the default image
             // next time. Reset and sync do nothing until a new code is chosen.
-            File qrCodeDir = new File(getFilesDir() + "/qrcode/acidCode.jpg");
-            if (qrCodeDir.exists()) {
-                qrCodeDir.delete();
+            File qrCodeFile = new File(getFilesDir() + "/qrcode/acidCode.jpg");
+            if (qrCodeFile.exists()) {
+                qrCodeFile.delete();
             }
             generateQrBitmap = null;
             qrImg.setImageResource(R.mipmap.img_code_generate_qr_default_acid_code);
@@ -230,14 +230,14 @@ public class NucleicAcidCodeActivity extends BasePictureActivity {
                             int mMaxFileSize = AppConfig.getInstance().getAcidQrInfoBean().getFileSize();
                             int mHeight = AppConfig.getInstance().getAcidQrInfoBean().getHeight();
                             int compressSize = AppConfig.getInstance().getAcidQrInfoBean().getSize();
-                            Bitmap scaleBitpam = BitmapUtils.scaleBitmap(generateQrBitmap, compressSize, mHeight);
+                            Bitmap scaledBitmap = BitmapUtils.scaleBitmap(generateQrBitmap, compressSize, mHeight);
                             // 降低质量直到数据不超过设备允许的文件大小
-                            while (getBufferLength(scaleBitpam, picQuality, compressSize, mHeight) > mMaxFileSize && picQuality > 20) {
+                            while (getBufferLength(scaledBitmap, picQuality, compressSize, mHeight) > mMaxFileSize && picQuality > 20) {
                                 picQuality -= 5;
                             }
                             // The loop keeps no result, so the length is measured again at the
                             // final quality.
-                            int bufferSize = getBufferLength(scaleBitpam, picQuality, compressSize, mHeight);
+                            int bufferSize = getBufferLength(scaledBitmap, picQuality, compressSize, mHeight);
                             int[] pic_data = new int[bufferSize];
                             DialGenerateUtils.INSTANCE.getPicData(pic_data, bufferSize);
                             byte[] bin = DialGenerateUtils.INSTANCE.getBinBuffer(pic_data);

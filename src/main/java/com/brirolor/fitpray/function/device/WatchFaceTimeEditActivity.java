@@ -150,8 +150,8 @@ public class WatchFaceTimeEditActivity extends BaseActivity {
 
 		int width = QMUIDisplayHelper.getScreenWidth(this);
 		// The ID photo area is given a 3:4 height; for example, a screen width of 1080 gives 1440.
-		int hg = (int) ((double) width / 720 * 960);
-		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, hg);
+		int idImgHeight = (int) ((double) width / 720 * 960);
+		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, idImgHeight);
 		params.addRule(RelativeLayout.CENTER_IN_PARENT);
 		idImg.setLayoutParams(params);
 
@@ -239,10 +239,10 @@ public class WatchFaceTimeEditActivity extends BaseActivity {
 				coefficientHeight = h / (idPicBean.getExtraData().getResolutionSize().getHeight() * 1d);
 
 			}
-			RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(w, h);
-			params1.addRule(RelativeLayout.CENTER_IN_PARENT);
-			previewImg.setLayoutParams(params1);
-			progressView.setLayoutParams(params1);
+			RelativeLayout.LayoutParams previewParams = new RelativeLayout.LayoutParams(w, h);
+			previewParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+			previewImg.setLayoutParams(previewParams);
+			progressView.setLayoutParams(previewParams);
 			// The time position the caller sends (else the stored one) is in device pixels and is
 			// scaled up to view pixels here.
 			timeX = (int) (getIntent().getIntExtra("timeX", customizeBean.getTimeX()) * coefficientWidth);
@@ -467,22 +467,22 @@ public class WatchFaceTimeEditActivity extends BaseActivity {
 			int byteLength = bt.length + 16;
 
 			// 16字节头: 类型、宽、高、数据长度(小端), 其后为565像素数据
-			byte[] temp = new byte[byteLength];
-			temp[0] = (byte) 2;
-			temp[4] = (byte) (screenWidth & 0xff);
-			temp[5] = (byte) (screenWidth >> 8 & 0xff);
-			temp[6] = (byte) (screenHeight & 0xff);
-			temp[7] = (byte) (screenHeight >> 8 & 0xff);
+			byte[] bgData = new byte[byteLength];
+			bgData[0] = (byte) 2;
+			bgData[4] = (byte) (screenWidth & 0xff);
+			bgData[5] = (byte) (screenWidth >> 8 & 0xff);
+			bgData[6] = (byte) (screenHeight & 0xff);
+			bgData[7] = (byte) (screenHeight >> 8 & 0xff);
 			// The pixel data length is stored as 32 bits, least significant byte first.
-			temp[8] = (byte) (bt.length & 0xff);
-			temp[9] = (byte) (bt.length >> 8 & 0xff);
-			temp[10] = (byte) (bt.length >> 16 & 0xff);
-			temp[11] = (byte) (bt.length >> 24 & 0xff);
+			bgData[8] = (byte) (bt.length & 0xff);
+			bgData[9] = (byte) (bt.length >> 8 & 0xff);
+			bgData[10] = (byte) (bt.length >> 16 & 0xff);
+			bgData[11] = (byte) (bt.length >> 24 & 0xff);
 			// Pixel data starts right after the 16-byte header.
-			System.arraycopy(bt, 0, temp, 16, bt.length);
+			System.arraycopy(bt, 0, bgData, 16, bt.length);
 			//推送数据
 			new OTAUtils(WatchFaceTimeEditActivity.this, (byte) 2, (byte) 1,
-					temp, getString(R.string.device_synchronous_text), false,
+					bgData, getString(R.string.device_synchronous_text), false,
 					AppConfig.getInstance().getDeviceFun().is8Bytes).setCallback(callback);
 		} else {
 			//推送数据
@@ -706,16 +706,16 @@ public class WatchFaceTimeEditActivity extends BaseActivity {
 	private void setTimeTextColor(int color) {
 		// An opaque colour gives eight hex digits and is passed as is. Only shorter values are
 		// padded to six, for example 0x1234 → "001234".
-		String temp = Integer.toHexString(color);
+		String hex = Integer.toHexString(color);
 		StringBuilder colorStr = new StringBuilder();
 		//采取补零方式补全
-		if (temp.length() < 6) {
-			for (int i = 0; i < 6 - temp.length(); i++) {
+		if (hex.length() < 6) {
+			for (int i = 0; i < 6 - hex.length(); i++) {
 				colorStr.append("0");
 			}
-			colorStr.append(temp);
+			colorStr.append(hex);
 		} else {
-			colorStr.append(temp);
+			colorStr.append(hex);
 		}
 		ImageTintUtils.changeImageTintRGB(timeImg, colorStr.toString());
 		ImageTintUtils.changeImageTintRGB(timeAboveImg, colorStr.toString());

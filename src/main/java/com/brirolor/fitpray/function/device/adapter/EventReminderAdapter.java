@@ -39,17 +39,17 @@ public class EventReminderAdapter extends BaseQuickAdapter<EventReminderBean, Ba
         typeTv.setText(EventReminderUtils.getTypeStr(getContext(), reminderType));
         ImageView bgImg = helper.getView(R.id.event_reminder_bg_img);
         bgImg.setImageResource(EventReminderUtils.getTypeBgImg(reminderType));
-        String tabStr = "、";
+        String separator = "、";
         StringBuilder timeStr = new StringBuilder();
         // Times are minutes since midnight, so 545 shows as "09:05". Entries are joined with "、".
         for (int time : item.getTimeList()) {
             String tempTime = String.format("%02d", time / 60);
-            timeStr.append(tempTime).append(":").append(String.format("%02d", time % 60)).append(tabStr);
+            timeStr.append(tempTime).append(":").append(String.format("%02d", time % 60)).append(separator);
         }
         String hmTimeStr = timeStr.toString();
         // This drops the trailing separator. An empty time list leaves the text empty.
         if (hmTimeStr.length() > 0) {
-            hmTimeStr = hmTimeStr.substring(0, hmTimeStr.length() - tabStr.length());
+            hmTimeStr = hmTimeStr.substring(0, hmTimeStr.length() - separator.length());
         }
         TextView timeTv = helper.getView(R.id.event_reminder_time_tv);
         timeTv.setText(hmTimeStr);

@@ -23,8 +23,8 @@ public class ReminderSettingTimeAdapter extends BaseQuickAdapter<Integer, BaseVi
     @Override
     protected void convert(BaseViewHolder helper, Integer item) {
         // item holds minutes of the day
-        String minutes = String.format("%02d:%02d", item / 60, item % 60);
-        ((TextView) helper.getView(R.id.item_reminder_setting_time_tv)).setText(minutes);
+        String timeText = String.format("%02d:%02d", item / 60, item % 60);
+        ((TextView) helper.getView(R.id.item_reminder_setting_time_tv)).setText(timeText);
         helper.getView(R.id.item_reminder_setting_time_delete_img).setOnClickListener(v -> {
             if (onDeleteClickListener != null) {
                 // indexOf compares Integer values, so duplicate times all report the first
