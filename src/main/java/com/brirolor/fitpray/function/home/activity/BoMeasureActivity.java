@@ -144,24 +144,24 @@ public class BoMeasureActivity extends BaseActivity {
                 startMeasure();
             }
         });
-        Date date = null;
-        Date date2 = null;
+        Date dayStart = null;
+        Date dayEnd = null;
         // A day string plus 000000 and 235959 gives the first and last second of that day, parsed
         // in the default time zone.
         String dayTimeYMD = DateUtils.YYYY_MM_DD_DATA.format(new Date()).replace("-", "");
-        String startTimeYMDHM = "000000";
-        String endTimeYMDHM = "235959";
+        String startOfDayHms = "000000";
+        String endOfDayHms = "235959";
         try {
-            date = getDateTime(dayTimeYMD + startTimeYMDHM, "yyyyMMddHHmmss");
-            date2 = getDateTime(dayTimeYMD + endTimeYMDHM, "yyyyMMddHHmmss");
+            dayStart = getDateTime(dayTimeYMD + startOfDayHms, "yyyyMMddHHmmss");
+            dayEnd = getDateTime(dayTimeYMD + endOfDayHms, "yyyyMMddHHmmss");
         } catch (ParseException e) {
             e.printStackTrace();
         }
         // The service takes epoch seconds, so milliseconds are divided by 1000, e.g. 1700000000123
         // ms becomes 1700000000; the value must fit in an int or parseInt throws.
-        getBoChart(Integer.parseInt(String.valueOf(date.getTime()/1000)), Integer.parseInt(String.valueOf(date2.getTime()/1000)),1);
-        getBoHistory(Integer.parseInt(String.valueOf(date.getTime()/1000)), Integer.parseInt(String.valueOf(date2.getTime()/1000)));
-        getBoGeneral(Integer.parseInt(String.valueOf(date.getTime()/1000)), Integer.parseInt(String.valueOf(date2.getTime()/1000)));
+        getBoChart(Integer.parseInt(String.valueOf(dayStart.getTime()/1000)), Integer.parseInt(String.valueOf(dayEnd.getTime()/1000)),1);
+        getBoHistory(Integer.parseInt(String.valueOf(dayStart.getTime()/1000)), Integer.parseInt(String.valueOf(dayEnd.getTime()/1000)));
+        getBoGeneral(Integer.parseInt(String.valueOf(dayStart.getTime()/1000)), Integer.parseInt(String.valueOf(dayEnd.getTime()/1000)));
     }
 
     /**

@@ -113,20 +113,20 @@ public class SportModeActivity extends BaseActivity implements SportEndHelper.Sp
     private int timeE;
     private int energyE;
 
-    private String getDistanceEdit;
-    private String getTimeEdit;
-    private String getEnergyEdit;
+    private String distanceInput;
+    private String timeInput;
+    private String energyInput;
 
 
     /**
      * Target handed to SportActivity. It is sent only when above 0 and keeps its last confirmed
      * value between dialog openings.
      */
-    private int GetTarget = 0;
+    private int confirmedTarget = 0;
     /**
-     * Target type confirmed with GetTarget; targetType itself is cleared when the popup closes.
+     * Target type confirmed with confirmedTarget; targetType itself is cleared when the popup closes.
      */
-    private int GetTargetType = 0;
+    private int confirmedTargetType = 0;
 
     @Override
     protected int setLayoutId() {
@@ -200,17 +200,17 @@ public class SportModeActivity extends BaseActivity implements SportEndHelper.Sp
      * shadows the field, so the comparison needs this.sportMode.
      */
     private void getSportModeData(List<SportDataBean> data) {
-        double SportModeDistance = 0;
+        double totalDistance = 0;
         for (int i = 0; i < data.size(); i++) {
-            SportDataBean data1 = data.get(i);
-            double distance = data1.getDistance();
-            int sportMode = data1.getSportMode();
+            SportDataBean record = data.get(i);
+            double distance = record.getDistance();
+            int sportMode = record.getSportMode();
             if (sportMode == this.sportMode) {
-                SportModeDistance = SportModeDistance + distance;
+                totalDistance = totalDistance + distance;
             }
         }
         //总里程
-        sportDistanceTv.setText(Utils.getDecimalFormat("0.00").format(AppConfig.getInstance().isMetric() ? SportModeDistance / 1000.0 : SportModeDistance / 1000.0 * 0.621));
+        sportDistanceTv.setText(Utils.getDecimalFormat("0.00").format(AppConfig.getInstance().isMetric() ? totalDistance / 1000.0 : totalDistance / 1000.0 * 0.621));
     }
 
     @OnClick({R.id.fragment_sport_setting_img, R.id.fragment_sport_target_set_img, R.id.fragment_sport_record_ll_light, R.id.fragment_sport_mode_img})
@@ -279,34 +279,34 @@ public class SportModeActivity extends BaseActivity implements SportEndHelper.Sp
                     popupWindow.dismiss();
                     backgroundAlpha(1);
                 });
-                // GetTargetType is taken from targetType before targetType is reset here and by
+                // confirmedTargetType is taken from targetType before targetType is reset here and by
                 // dismiss, whose listener also sets it to 0.
                 confirmTv.setOnClickListener(v -> {
                     // In edit mode the typed text (digits only) is parsed instead of the wheel
                     // value; an empty box falls back to the wheel value.
                     if (targetType == 1) {
-                        if (!isDistance || TextUtils.isEmpty(getDistanceEdit)) {
-                            GetTarget = distance;
+                        if (!isDistance || TextUtils.isEmpty(distanceInput)) {
+                            confirmedTarget = distance;
                         } else {
-                            distanceE = Integer.parseInt(getDistanceEdit);
-                            GetTarget = distanceE;
+                            distanceE = Integer.parseInt(distanceInput);
+                            confirmedTarget = distanceE;
                         }
                     } else if (targetType == 2) {
-                        if (!isTime || TextUtils.isEmpty(getTimeEdit)) {
-                            GetTarget = time;
+                        if (!isTime || TextUtils.isEmpty(timeInput)) {
+                            confirmedTarget = time;
                         } else {
-                            timeE = Integer.parseInt(getTimeEdit);
-                            GetTarget = timeE;
+                            timeE = Integer.parseInt(timeInput);
+                            confirmedTarget = timeE;
                         }
                     } else if (targetType == 3) {
-                        if (!isEnergy || TextUtils.isEmpty(getEnergyEdit)) {
-                            GetTarget = energy;
+                        if (!isEnergy || TextUtils.isEmpty(energyInput)) {
+                            confirmedTarget = energy;
                         } else {
-                            energyE = Integer.parseInt(getEnergyEdit);
-                            GetTarget = energyE;
+                            energyE = Integer.parseInt(energyInput);
+                            confirmedTarget = energyE;
                         }
                     }
-                    GetTargetType = targetType;
+                    confirmedTargetType = targetType;
                     startSport();
                     targetType = 0;
                     popupWindow.dismiss();
@@ -380,7 +380,7 @@ public class SportModeActivity extends BaseActivity implements SportEndHelper.Sp
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 //获取到用户输入的内容
-                getDistanceEdit = s.toString();
+                distanceInput = s.toString();
             }
 
             @Override
@@ -397,7 +397,7 @@ public class SportModeActivity extends BaseActivity implements SportEndHelper.Sp
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                getTimeEdit = s.toString();
+                timeInput = s.toString();
             }
 
             @Override
@@ -415,7 +415,7 @@ public class SportModeActivity extends BaseActivity implements SportEndHelper.Sp
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                getEnergyEdit = s.toString();
+                energyInput = s.toString();
             }
 
             @Override
@@ -658,14 +658,14 @@ public class SportModeActivity extends BaseActivity implements SportEndHelper.Sp
     private void startSport() {
         boolean hasLocationPermission = PERMISSION_GRANTED == ActivityCompat.checkSelfPermission(SportModeActivity.this, Manifest.permission.ACCESS_FINE_LOCATION);
         // Android 10及以上还需要运动识别权限
-        boolean hasLocationBackGroundPermission;
+        boolean hasActivityRecognitionPermission;
         // Below Q only location is checked, because the second flag copies the first.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
-            hasLocationBackGroundPermission = PERMISSION_GRANTED == ActivityCompat.checkSelfPermission(SportModeActivity.this, Manifest.permission.ACTIVITY_RECOGNITION);
+            hasActivityRecognitionPermission = PERMISSION_GRANTED == ActivityCompat.checkSelfPermission(SportModeActivity.this, Manifest.permission.ACTIVITY_RECOGNITION);
         } else {
-            hasLocationBackGroundPermission = hasLocationPermission;
+            hasActivityRecognitionPermission = hasLocationPermission;
         }
-        if (hasLocationPermission && hasLocationBackGroundPermission) {
+        if (hasLocationPermission && hasActivityRecognitionPermission) {
             if (SportUtils.isLocationOn(SportModeActivity.this)) {
                 //已打开GPS服务
                 Intent intent;
@@ -675,9 +675,9 @@ public class SportModeActivity extends BaseActivity implements SportEndHelper.Sp
                 intent.putExtra("startUnit", AppConfig.getInstance().isMetric());
                 // With no confirmed target both extras are left out, so the sport screen starts
                 // without one.
-                if (GetTarget>0) {
-                    intent.putExtra("targetValue", GetTarget);
-                    intent.putExtra("targetType", GetTargetType);
+                if (confirmedTarget>0) {
+                    intent.putExtra("targetValue", confirmedTarget);
+                    intent.putExtra("targetType", confirmedTargetType);
                 }
                 startActivity(intent);
             } else {

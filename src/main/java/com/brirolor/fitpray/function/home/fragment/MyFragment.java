@@ -216,8 +216,8 @@ public class MyFragment extends BaseStatusBarFragment implements LevelUpdateHelp
                     .addAction(getString(R.string.go_set), (dialog1, index) -> {
                         // When no rationale is to be shown (never asked, or denied for good), a
                         // request would not show a prompt, so the app details page opens instead.
-                        boolean flag = ActivityCompat.shouldShowRequestPermissionRationale(mActivity, Manifest.permission.ACCESS_FINE_LOCATION);
-                        if (flag) {
+                        boolean shouldShowRationale = ActivityCompat.shouldShowRequestPermissionRationale(mActivity, Manifest.permission.ACCESS_FINE_LOCATION);
+                        if (shouldShowRationale) {
                             final List<String> permissionsList = new ArrayList<>();
                             permissionsList.add(Manifest.permission.ACCESS_FINE_LOCATION);
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {

@@ -31,7 +31,7 @@ public class StepRankAdapter extends BaseQuickAdapter<DailyRankingBean.DataBean,
     protected void convert(BaseViewHolder helper, DailyRankingBean.DataBean dataBean) {
         // Item positions start at 0, so adding 1 gives the rank shown. For example, index 0 gives
         // rank 1 and index 3 gives rank 4.
-        int position = getItemPosition(dataBean) + 1;
+        int rank = getItemPosition(dataBean) + 1;
         ImageView rankingImg = helper.findView(R.id.item_step_rank_ranking_img);
         TextView rankingTv = helper.findView(R.id.item_step_rank_ranking_tv);
 
@@ -39,7 +39,7 @@ public class StepRankAdapter extends BaseQuickAdapter<DailyRankingBean.DataBean,
         // needs.
         rankingImg.setVisibility(View.GONE);
         rankingTv.setVisibility(View.GONE);
-        switch (position) {
+        switch (rank) {
             case 1:
                 rankingImg.setVisibility(View.VISIBLE);
                 rankingImg.setImageResource(R.mipmap.icon_step_rank_first);
@@ -53,7 +53,7 @@ public class StepRankAdapter extends BaseQuickAdapter<DailyRankingBean.DataBean,
                 rankingImg.setImageResource(R.mipmap.icon_step_rank_third);
                 break;
             default:
-                rankingTv.setText(String.valueOf(position));
+                rankingTv.setText(String.valueOf(rank));
                 rankingTv.setVisibility(View.VISIBLE);
                 break;
         }

@@ -217,17 +217,17 @@ public class HistoryOfWalkActivity extends BaseActivity {
         tbTitle.setRight2Image(R.mipmap.icon_history_total);
         tbTitle.setmRightImageCallback(v -> {
             Intent intent = new Intent(this, ShareSportActivity.class);
-            // Sharing is refused while setStep is 0. The loaders store the totals of the period on
-            // screen in the set* fields.
-            if (setStep == 0) {
+            // Sharing is refused while shareStep is 0. The loaders store the totals of the period on
+            // screen in the share* fields.
+            if (shareStep == 0) {
                 ToastTool.showNormalShort(this, getString(R.string.text_no_shared_data));
             } else {
                 intent.putExtra("shareType", shareType);
-                intent.putExtra(SHARE_DISTANCE, setDistance);
-                intent.putExtra(SHARE_CALORIE, setCalorie);
-                intent.putExtra(SHARE_STEP, setStep);
-                intent.putExtra(SHARE_AVER, setAver);
-                intent.putExtra(SHARE_DATE, setDate);
+                intent.putExtra(SHARE_DISTANCE, shareDistance);
+                intent.putExtra(SHARE_CALORIE, shareCalorie);
+                intent.putExtra(SHARE_STEP, shareStep);
+                intent.putExtra(SHARE_AVER, shareAver);
+                intent.putExtra(SHARE_DATE, shareDate);
                 startActivity(intent);
             }
         });
@@ -788,10 +788,10 @@ public class HistoryOfWalkActivity extends BaseActivity {
         hourStepList.clear();
         if (localOrCloud != DataStorageType.NETWORK.getType()) {
             if (stepDataBean != null && stepDataBean.getHourData() != null) {
-                List<StepHourData> so = stepDataBean.getHourData();
+                List<StepHourData> hourData = stepDataBean.getHourData();
                 //获取今日当前时间
                 int dangqian = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
-                for (StepHourData stepHourData : so) {
+                for (StepHourData stepHourData : hourData) {
                     // Same filter as the day view: for today, the current and later hours are left
                     // out, and so is any record with a negative step, distance or calorie.
                     if ((today && stepHourData.getTime() >= dangqian) || stepHourData.getCalorie() < 0 || stepHourData.getDistance() < 0 || stepHourData.getStep() < 0) {
@@ -810,7 +810,7 @@ public class HistoryOfWalkActivity extends BaseActivity {
         Date today = new Date();
         String drawDate = DateUtil.yyyy_MM_dd.format(DateUtil.getTheDayAfter(today, dayIndex));
         dayDateTv.setText(drawDate);
-        setDate = drawDate;
+        shareDate = drawDate;
         shareType = 1;
 
         // Index 0 is today, the newest allowed, so the right arrow is disabled and tinted dim
@@ -839,9 +839,9 @@ public class HistoryOfWalkActivity extends BaseActivity {
         int mTarget = (int) SpUtils.getData("step_target", 5000);
         hourStepList.clear();
         if (stepDataBean != null && stepDataBean.getHourData() != null) {
-            List<StepHourData> so = stepDataBean.getHourData();
-            LogUtils.e("step entities: " + JsonUtils.toJson(so));
-            if (so != null && so.size() > 0) {
+            List<StepHourData> hourData = stepDataBean.getHourData();
+            LogUtils.e("step entities: " + JsonUtils.toJson(hourData));
+            if (hourData != null && hourData.size() > 0) {
                 List<BarEntry> values = new ArrayList<>();
                 // One bar per hour, 0 to 23, each carrying its "HH:00" label.
                 for (int i = 0; i < 24; i++) {
@@ -850,7 +850,7 @@ public class HistoryOfWalkActivity extends BaseActivity {
                 }
                 //获取今日当前时间
                 int dangqian = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
-                for (StepHourData stepHourData : so) {
+                for (StepHourData stepHourData : hourData) {
                     step += stepHourData.getStep();
                     calorie += stepHourData.getCalorie();
                     distance += stepHourData.getDistance();
@@ -866,11 +866,11 @@ public class HistoryOfWalkActivity extends BaseActivity {
                     hourStepList.add(stepHourData);
                 }
                 //保存
-                setStep = step;
+                shareStep = step;
                 // Stored distance and calorie are divided by 1000 for display and sharing, so 2500
                 // becomes 2.5.
-                setDistance = distance / 1000.0;
-                setCalorie = calorie / 1000.0;
+                shareDistance = distance / 1000.0;
+                shareCalorie = calorie / 1000.0;
 
                 if (step > 0) {
                     dayBarChart.setVisibility(View.VISIBLE);
@@ -918,9 +918,9 @@ public class HistoryOfWalkActivity extends BaseActivity {
                 // With an empty hour list the totals stay 0, the chart values are cleared and the
                 // share values are reset.
                 dayBarChart.clearValues();
-                setStep = 0;
-                setDistance = 0.0;
-                setCalorie = 0.0;
+                shareStep = 0;
+                shareDistance = 0.0;
+                shareCalorie = 0.0;
             }
             targetNumWalkTv.setText(mTarget + getString(R.string.unit_step));
             if (step == 0) {
@@ -956,7 +956,7 @@ public class HistoryOfWalkActivity extends BaseActivity {
                 if (theDistance == 0) {
                     totalDistanceTv.setText(String.valueOf(theDistance));
                 } else {
-                    // Imperial display multiplies by 0.621, so 2.50 becomes 1.55. setDistance,
+                    // Imperial display multiplies by 0.621, so 2.50 becomes 1.55. shareDistance,
                     // which is shared, stays unscaled.
                     totalDistanceTv.setText(StringUtils.formatStr("%.2f", AppConfig.getInstance().isMetric() ? theDistance : theDistance * 0.621));
                 }
@@ -984,9 +984,9 @@ public class HistoryOfWalkActivity extends BaseActivity {
             targetProgress.setProgress(0);
             targetProgress.setText(0, mTarget);
             targetNumWalkTv.setText(mTarget + getString(R.string.unit_step));
-            setStep = 0;
-            setDistance = 0.0;
-            setCalorie = 0.0;
+            shareStep = 0;
+            shareDistance = 0.0;
+            shareCalorie = 0.0;
         }
         LogUtils.e("hourStepList: " + hourStepList.size());
         historyStepAdapter.updateData(hourStepList);
@@ -1009,7 +1009,7 @@ public class HistoryOfWalkActivity extends BaseActivity {
         // The label reads "yyyy/MM/dd-MM/dd": the full first day, then the month and day of the
         // last. The date click handler cuts the first 10 characters back out.
         weekDateTv.setText(weekDate.get(0).replace("-", "/") + "-" + endWeek.replace("-", "/").substring(5, endWeek.length()));
-        setDate = weekDateTv.getText().toString();
+        shareDate = weekDateTv.getText().toString();
         // Stores the start day as "yyyy-MM-dd" and the whole label with dashes, as
         // "yyyy-MM-dd-MM-dd".
         SpUtils.saveString("weekDate", weekDateTv.getText().toString().substring(0, 10).replace("/", "-"));
@@ -1103,10 +1103,10 @@ public class HistoryOfWalkActivity extends BaseActivity {
             totalDistanceTv.setText("0");
             totalBurnedTv.setText("0");
             averPaceTv.setText("0");
-            setStep = 0;
-            setDistance = 0;
-            setCalorie = 0;
-            setAver = 0;
+            shareStep = 0;
+            shareDistance = 0;
+            shareCalorie = 0;
+            shareAver = 0;
         } else {
             weekStepTv.setText(String.valueOf(step));
             totalStepTv.setText(String.valueOf(step));
@@ -1118,14 +1118,14 @@ public class HistoryOfWalkActivity extends BaseActivity {
                 averPaceTv.setText(String.valueOf(aver1));
             } else {
                 averPaceTv.setText(String.valueOf((int) (aver1)));
-                setAver = (int) (aver1);
+                shareAver = (int) (aver1);
             }
             double theDistance = (distance / 1000.0);
             if (theDistance == 0) {
                 totalDistanceTv.setText(String.valueOf(theDistance));
             } else {
                 totalDistanceTv.setText(StringUtils.formatStr("%.2f", AppConfig.getInstance().isMetric() ? theDistance : theDistance * 0.621));
-                setDistance = theDistance;
+                shareDistance = theDistance;
             }
 
             double theCalorie = (calorie / 1000.0);
@@ -1133,9 +1133,9 @@ public class HistoryOfWalkActivity extends BaseActivity {
                 totalBurnedTv.setText(String.valueOf(theCalorie));
             } else {
                 totalBurnedTv.setText(StringUtils.formatStr("%.2f", theCalorie));
-                setCalorie = theCalorie;
+                shareCalorie = theCalorie;
             }
-            setStep = step;
+            shareStep = step;
         }
     }
 
@@ -1155,7 +1155,7 @@ public class HistoryOfWalkActivity extends BaseActivity {
         // Drops the last three characters ("-dd") of the first day, leaving "yyyy-MM".
         String startMonth = mDataList.get(0).substring(0, mDataList.get(0).length() - 3);
         monthDateTv.setText(startMonth);
-        setDate = monthDateTv.getText().toString();
+        shareDate = monthDateTv.getText().toString();
         SpUtils.saveString("monthDate", monthDateTv.getText().toString());
         List<BarEntry> values = new ArrayList<>();
         int step = 0, distance = 0, calorie = 0, aver = 0;
@@ -1247,10 +1247,10 @@ public class HistoryOfWalkActivity extends BaseActivity {
             totalDistanceTv.setText("0");
             totalBurnedTv.setText("0");
             averPaceTv.setText("0");
-            setStep = 0;
-            setDistance = 0;
-            setCalorie = 0;
-            setAver = 0;
+            shareStep = 0;
+            shareDistance = 0;
+            shareCalorie = 0;
+            shareAver = 0;
 
         } else {
             monthStepTv.setText(String.valueOf(step));
@@ -1262,23 +1262,23 @@ public class HistoryOfWalkActivity extends BaseActivity {
                 averPaceTv.setText(String.valueOf(aver1));
             } else {
                 averPaceTv.setText(String.valueOf((int) (aver1)));
-                setAver = (int) (aver1);
+                shareAver = (int) (aver1);
             }
             double theDistance = (distance / 1000.0);
             if (theDistance == 0) {
                 totalDistanceTv.setText(String.valueOf(theDistance));
             } else {
                 totalDistanceTv.setText(StringUtils.formatStr("%.2f", AppConfig.getInstance().isMetric() ? theDistance : theDistance * 0.621));
-                setDistance = theDistance;
+                shareDistance = theDistance;
             }
             double theCalorie = (calorie / 1000.0);
             if (theCalorie == 0) {
                 totalBurnedTv.setText(String.valueOf(theCalorie));
             } else {
                 totalBurnedTv.setText(StringUtils.formatStr("%.2f", theCalorie));
-                setCalorie = theCalorie;
+                shareCalorie = theCalorie;
             }
-            setStep = step;
+            shareStep = step;
         }
     }
 
@@ -1296,10 +1296,10 @@ public class HistoryOfWalkActivity extends BaseActivity {
         }
         String date = Utils.getYear(yearIndex);
         yearDateTv.setText(date);
-        setDate = yearDateTv.getText().toString();
+        shareDate = yearDateTv.getText().toString();
         List<BarEntry> values = new ArrayList<>();
 
-        int step = 0, getIndex = 0, distance = 0, calorie = 0;
+        int step = 0, recordCount = 0, distance = 0, calorie = 0;
 
         List<HistoryStepDataBean> historyStepDataBeanList = HistoryData2Utils.getStepHistoryList(3, this.yearIndex);
         for (int i = 0; i < 12; i++) {
@@ -1316,7 +1316,7 @@ public class HistoryOfWalkActivity extends BaseActivity {
                     step += historyStepDataBean.getStep();
                     distance += historyStepDataBean.getDistance();
                     calorie += historyStepDataBean.getCalorie();
-                    getIndex += historyStepDataBean.getRecordIndex();
+                    recordCount += historyStepDataBean.getRecordIndex();
                     values.get(i).setY(historyStepDataBean.getStep());
                 }
             }
@@ -1336,11 +1336,11 @@ public class HistoryOfWalkActivity extends BaseActivity {
         data.setDrawValues(false);
         data.setBarWidth(0.5f);
         yearBarChart.setData(data);
-        int finalGetIndex = getIndex;
+        int finalRecordCount = recordCount;
         yearBarChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
             public void onValueSelected(Entry e, Highlight h) {
-                yearStepTv.setText(String.valueOf((int) (e.getY() / finalGetIndex)));
+                yearStepTv.setText(String.valueOf((int) (e.getY() / finalRecordCount)));
                 int month = (int) e.getX() + 1;
                 String month2 = String.format("%s月", month < 10 ? "0" + month : month);
                 yearChartDateTv.setText(month2);
@@ -1359,37 +1359,37 @@ public class HistoryOfWalkActivity extends BaseActivity {
             totalDistanceTv.setText("0");
             totalBurnedTv.setText("0");
             averPaceTv.setText("0");
-            setStep = 0;
-            setDistance = 0;
-            setCalorie = 0;
-            setAver = 0;
+            shareStep = 0;
+            shareDistance = 0;
+            shareCalorie = 0;
+            shareAver = 0;
         } else {
             totalStepTv.setText(String.valueOf(step));
             // Integer division happens before the float assignment, so the result is already
             // truncated: 10000 / 3 gives 3333.
-            float averPace = step / getIndex;
+            float averPace = step / recordCount;
             if (averPace == 0) {
                 averPaceTv.setText(String.valueOf(averPace));
             } else {
                 averPaceTv.setText(String.valueOf((int) (averPace)));
                 yearStepTv.setText(String.valueOf((int) (averPace)));
-                setAver = (int) (averPace);
+                shareAver = (int) (averPace);
             }
             double theDistance = (distance / 1000.0);
             if (theDistance == 0) {
                 totalDistanceTv.setText(String.valueOf(theDistance));
             } else {
                 totalDistanceTv.setText(StringUtils.formatStr("%.2f", AppConfig.getInstance().isMetric() ? theDistance : theDistance * 0.621));
-                setDistance = theDistance;
+                shareDistance = theDistance;
             }
             double theCalorie = (calorie / 1000.0);
             if (theCalorie == 0) {
                 totalBurnedTv.setText(String.valueOf(theCalorie));
             } else {
                 totalBurnedTv.setText(StringUtils.formatStr("%.2f", theCalorie));
-                setCalorie = theCalorie;
+                shareCalorie = theCalorie;
             }
-            setStep = step;
+            shareStep = step;
         }
     }
 
@@ -1401,7 +1401,7 @@ public class HistoryOfWalkActivity extends BaseActivity {
         Date today = new Date();
         String drawDate = DateUtil.yyyy_MM_dd.format(DateUtil.getTheDayAfter(today, dayIndex));
         dayDateTv.setText(drawDate);
-        setDate = drawDate;
+        shareDate = drawDate;
         networkHistoryRl.setVisibility(View.GONE);
         if (dayIndex == 0) {
             canDayNext = false;
@@ -1424,11 +1424,11 @@ public class HistoryOfWalkActivity extends BaseActivity {
                         .setY(Float.parseFloat(stepChartBean.getChart().get(j).getStepTotal()));
                 LogUtils.e("stepData=====" + stepChartBean.getChart().get(j).getStepTotal());
             }
-            setStep = stepChartBean.getGeneral().getStepTotal();
+            shareStep = stepChartBean.getGeneral().getStepTotal();
             // ".00" is removed before parsing, then the value is divided by 1000: "2500.00" gives
             // 2.5.
-            setDistance = Double.parseDouble(stepChartBean.getGeneral().getDistanceTotal().replace(".00", "")) / 1000;
-            setCalorie = stepChartBean.getGeneral().getCalorieTotal() / 1000.00;
+            shareDistance = Double.parseDouble(stepChartBean.getGeneral().getDistanceTotal().replace(".00", "")) / 1000;
+            shareCalorie = stepChartBean.getGeneral().getCalorieTotal() / 1000.00;
             dayBarChart.setVisibility(View.VISIBLE);
             dayStopDataTv.setVisibility(View.GONE);
             String timeBegin = StringUtils.formatStr("%02d:00", 0);
@@ -1489,7 +1489,7 @@ public class HistoryOfWalkActivity extends BaseActivity {
 
         String endWeek = weekDate.get(weekDate.size() - 1);
         weekDateTv.setText(weekDate.get(0).replace("-", "/") + "-" + endWeek.replace("-", "/").substring(5, endWeek.length()));
-        setDate = weekDateTv.getText().toString();
+        shareDate = weekDateTv.getText().toString();
         networkHistoryRl.setVisibility(View.GONE);
         weekChartDateTv.setText("");
         // Each load collapses the per-day history and hides its row until a bar is tapped.
@@ -1617,7 +1617,7 @@ public class HistoryOfWalkActivity extends BaseActivity {
         List<String> mDataList = Utils.getMonthDate(monthIndex);
         String startMonth = mDataList.get(0).substring(0, mDataList.get(0).length() - 3);
         monthDateTv.setText(startMonth);
-        setDate = startMonth;
+        shareDate = startMonth;
         monthChartDateTv.setText("");
         networkHistoryRl.setVisibility(View.GONE);
         isExpand = false;
@@ -1741,7 +1741,7 @@ public class HistoryOfWalkActivity extends BaseActivity {
         shareType = 4;
         String date = Utils.getYear(yearIndex);
         yearDateTv.setText(date);
-        setDate = date;
+        shareDate = date;
         yearChartDateTv.setText("");
         networkHistoryRl.setVisibility(View.GONE);
         if (yearIndex == 0) {
@@ -1930,34 +1930,34 @@ public class HistoryOfWalkActivity extends BaseActivity {
      * distance is also scaled by 0.621 for imperial while the shared values stay unscaled. With
      * zero steps the row shows "--".
      */
-    private void setTextData(int distance, int step1, int calorie, int count, int mTarget) {
+    private void setTextData(int distance, int step, int calorie, int count, int mTarget) {
 
-        if (step1 != 0) {
+        if (step != 0) {
             // Example: a distance of 2500 shows "2.50", or "1.55" in imperial units, and a calorie
             // value of 85000 shows "85.00".
             totalDistanceTv.setText(String.format("%.2f", AppConfig.getInstance().isMetric() ? distance / 1000.0 : (distance / 1000.0) * 0.621));
             totalBurnedTv.setText(String.format("%.2f", calorie / 1000.0));
-            totalStepTv.setText(String.valueOf(step1));
+            totalStepTv.setText(String.valueOf(step));
             // Integer average per returned data point: 9000 steps over count 3 gives 3000. count
-            // must not be 0 whenever step1 is not 0.
-            averPaceTv.setText(String.valueOf((step1 / count)));
-            setDistance = distance / 1000.0;
-            setAver = (step1 / count);
-            setCalorie = calorie / 1000.0;
-            setStep = step1;
+            // must not be 0 whenever step is not 0.
+            averPaceTv.setText(String.valueOf((step / count)));
+            shareDistance = distance / 1000.0;
+            shareAver = (step / count);
+            shareCalorie = calorie / 1000.0;
+            shareStep = step;
 
             // Week, month and year pass 0 here, which leaves the daily goal widgets untouched.
             // Only the day view updates them.
             if (mTarget != 0) {
                 targetNumWalkTv.setText(mTarget + getString(R.string.unit_step));
-                stepNumberTv.setText(String.valueOf(step1));
+                stepNumberTv.setText(String.valueOf(step));
                 targetProgress.setMax(mTarget);
-                if (step1 >= mTarget) {
+                if (step >= mTarget) {
                     targetWalkTv.setText(R.string.tips_goal_achieved);
                     targetProgress.setProgress(mTarget);
                 } else {
-                    targetWalkTv.setText(String.format(getString(R.string.target_complete_percent), percent(mTarget, mTarget - step1) + "%"));
-                    targetProgress.setProgress(step1);
+                    targetWalkTv.setText(String.format(getString(R.string.target_complete_percent), percent(mTarget, mTarget - step) + "%"));
+                    targetProgress.setProgress(step);
                 }
                 targetProgress.setText(targetProgress.getProgress(), mTarget);
             }
@@ -2156,13 +2156,13 @@ public class HistoryOfWalkActivity extends BaseActivity {
     private int dataMode;
     private List<String> typeList = new ArrayList<>();
     private List<DeviceListBean> deviceListBeans = new ArrayList<>();
-    private String setDate;
+    private String shareDate;
     /**
      * Totals of the period on screen, handed to the share screen. Distance and calorie are already
-     * divided by 1000, and setAver is in whole steps.
+     * divided by 1000, and shareAver is in whole steps.
      */
-    private int setStep = 0, setAver = 0;
-    private double setCalorie = 0, setDistance = 0;
+    private int shareStep = 0, shareAver = 0;
+    private double shareCalorie = 0, shareDistance = 0;
 
     /**
      * step - history
@@ -2269,14 +2269,14 @@ public class HistoryOfWalkActivity extends BaseActivity {
 
         // The picker view is created only after this reply arrives. Until then the source row has
         // nothing to show.
-        NetWorkManager.toSubscribe(NetWorkManager.getRequest().postDevicesList(map), deviceListBeans1 -> {
-            if (deviceListBeans1 == null) {
+        NetWorkManager.toSubscribe(NetWorkManager.getRequest().postDevicesList(map), devices -> {
+            if (devices == null) {
                 return;
             }
-            for (int i = 0; i < deviceListBeans1.size(); i++) {
+            for (int i = 0; i < devices.size(); i++) {
                 // Devices with an empty name are left out of both the list and the picker.
-                if (!deviceListBeans1.get(i).getName().equals("")) {
-                    deviceListBeans.add(deviceListBeans1.get(i));
+                if (!devices.get(i).getName().equals("")) {
+                    deviceListBeans.add(devices.get(i));
                 }
             }
             //自定义显示布局样式
