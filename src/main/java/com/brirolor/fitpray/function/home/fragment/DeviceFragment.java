@@ -327,7 +327,7 @@ public class DeviceFragment extends BaseStatusBarFragment implements BleStateLis
                         if (ActivityCompat.checkSelfPermission(mActivity, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
                             showActivity(ContactActivity.class);
                         } else {
-                            QMUIDialog dialog3 = new QMUIDialog.MessageDialogBuilder(mActivity)
+                            QMUIDialog contactDialog = new QMUIDialog.MessageDialogBuilder(mActivity)
                                     .setTitle(getString(R.string.hint_text))
                                     .setMessage(getString(R.string.permission_no_contact_push_msg))
                                     .addAction(getString(R.string.cancenl), (dialog, which) -> dialog.dismiss())
@@ -341,17 +341,17 @@ public class DeviceFragment extends BaseStatusBarFragment implements BleStateLis
                                         if (ActivityCompat.shouldShowRequestPermissionRationale(mActivity, Manifest.permission.READ_CONTACTS)) {
                                             requestPermissions(new String[]{Manifest.permission.READ_CONTACTS}, 1003);
                                         } else {
-                                            Intent intent2 = new Intent();
-                                            intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                            intent2.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+                                            Intent settingsIntent = new Intent();
+                                            settingsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                            settingsIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                                             Uri uri = Uri.fromParts("package", mActivity.getPackageName(), null);
-                                            intent2.setData(uri);
-                                            startActivity(intent2);
+                                            settingsIntent.setData(uri);
+                                            startActivity(settingsIntent);
                                         }
                                         dialog.dismiss();
                                     }).create();
-                            dialog3.setCancelable(false);
-                            dialog3.show();
+                            contactDialog.setCancelable(false);
+                            contactDialog.show();
                         }
                     }
                     break;
@@ -448,9 +448,9 @@ public class DeviceFragment extends BaseStatusBarFragment implements BleStateLis
         // 1 means 24-hour format; any other value is shown as 12-hour.
         hourSystemImg.setImageResource(is24 == 1 ? R.mipmap.icon_24_hour : R.mipmap.icon_12_hour);
         hourSystemTv.setText(is24 == 1 ? R.string.setting_time_24 : R.string.setting_time_12);
-        int isLeft = AppConfig.getInstance().getDeviceSettingInfo().getWearing();
+        int wearing = AppConfig.getInstance().getDeviceSettingInfo().getWearing();
         // 2 is the right hand; any other value is shown as the left hand.
-        wearingTv.setText(getString(isLeft == 2 ? R.string.set_basic_right_hand : R.string.set_basic_left_hand));
+        wearingTv.setText(getString(wearing == 2 ? R.string.set_basic_right_hand : R.string.set_basic_left_hand));
         setProfile();
     }
 
@@ -729,14 +729,14 @@ public class DeviceFragment extends BaseStatusBarFragment implements BleStateLis
      * nothing.
      */
     private void checkScanPermission(boolean isAutoSearch) {
-        boolean autoConnect = ActivityCompat.checkSelfPermission(mActivity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+        boolean hasScanPermission = ActivityCompat.checkSelfPermission(mActivity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
         // From Android 12 (API 31), scanning and connecting also need BLUETOOTH_SCAN and
         // BLUETOOTH_CONNECT on top of fine location.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            autoConnect = autoConnect && ActivityCompat.checkSelfPermission(mActivity, Manifest.permission.BLUETOOTH_SCAN) == PackageManager.PERMISSION_GRANTED;
-            autoConnect = autoConnect && ActivityCompat.checkSelfPermission(mActivity, Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED;
+            hasScanPermission = hasScanPermission && ActivityCompat.checkSelfPermission(mActivity, Manifest.permission.BLUETOOTH_SCAN) == PackageManager.PERMISSION_GRANTED;
+            hasScanPermission = hasScanPermission && ActivityCompat.checkSelfPermission(mActivity, Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED;
         }
-        if (autoConnect) {
+        if (hasScanPermission) {
             //进入扫描界面
             if (isAutoSearch) {
                 startSearch(isAutoSearch);

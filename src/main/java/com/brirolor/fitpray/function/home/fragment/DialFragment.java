@@ -219,8 +219,8 @@ public class DialFragment extends BaseStatusBarFragment {
 
         // No stored device or not bound shows the preview tab. Bound and connected hides it. Bound
         // but disconnected leaves its visibility as it was.
-        DeviceBean shareData = SpUtils.getShareData("DEVICE_INFO",DeviceBean.class);
-        if (shareData==null||!shareData.isBind()){
+        DeviceBean deviceBean = SpUtils.getShareData("DEVICE_INFO",DeviceBean.class);
+        if (deviceBean==null||!deviceBean.isBind()){
             previewTitleRl.setVisibility(View.VISIBLE);
             previewTitleTv.setText(R.string.text_preview);
         }else if (MBleManager.getInstance().isConnect()){
@@ -269,8 +269,8 @@ public class DialFragment extends BaseStatusBarFragment {
      * jumps to page 0 without assigning selectedPage. Bound but disconnected changes nothing.
      */
     private void setTab() {
-        DeviceBean shareData = SpUtils.getShareData("DEVICE_INFO",DeviceBean.class);
-        if (shareData!=null&&shareData.isBind()){
+        DeviceBean deviceBean = SpUtils.getShareData("DEVICE_INFO",DeviceBean.class);
+        if (deviceBean!=null&&deviceBean.isBind()){
             if (MBleManager.getInstance().isConnect()) {
                 previewTitleRl.setVisibility(View.GONE);
                 viewPager.setCurrentItem(0);

@@ -193,10 +193,10 @@ public class PrayTimeAdapter extends BaseAdapter {
     * on. Non-numeric text there throws NumberFormatException. Examples: "00:30" gives "12:30 AM",
     * "09:07" gives "09:07 AM", "13:05" gives "01:05 PM". The hour keeps a leading zero.
     */
-   public String convert24To12(String is24HourFormat) {
+   public String convert24To12(String time24) {
 
-       int hours = Integer.parseInt(is24HourFormat.substring(0, 2));
-       int minutes = Integer.parseInt(is24HourFormat.substring(3));
+       int hours = Integer.parseInt(time24.substring(0, 2));
+       int minutes = Integer.parseInt(time24.substring(3));
        String result = "";
        if (hours == 0) {
            result = "12:" + (minutes < 10 ? "0" + minutes : minutes) + " AM";
@@ -215,14 +215,14 @@ public class PrayTimeAdapter extends BaseAdapter {
      * Reverse of convert24To12, for example "01:05 PM" gives "13:05". Locale.ENGLISH lets the
      * AM/PM marker parse under any device language. Returns "" when the input does not parse.
      */
-    public String convert12To24(String Format) {
+    public String convert12To24(String time12) {
         String result ="";
         try {
             //Date/time pattern of input date
             SimpleDateFormat df = new SimpleDateFormat("hh:mm a", Locale.ENGLISH);
             //Date/time pattern of desired output date
             SimpleDateFormat outputformat = new SimpleDateFormat("HH:mm", Locale.ENGLISH);
-            Date date = df.parse(Format);
+            Date date = df.parse(time12);
             result = outputformat.format(date);
 
         } catch (Exception e) {

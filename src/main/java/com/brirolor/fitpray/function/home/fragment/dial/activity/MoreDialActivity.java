@@ -133,13 +133,13 @@ public class MoreDialActivity extends BaseActivity {
             }
         });
 
-        adapter.setOnClickListener((view, advertisements, position) -> {
+        adapter.setOnClickListener((view, dial, position) -> {
             if (isEdit) {
                 // In edit mode the tap deletes by the id of the adapter item at this position.
                 // Otherwise the detail screen gets the id as a string.
-                showDeletePopu(adapter.getItem(position).getId());
+                showDeletePopup(adapter.getItem(position).getId());
             } else {
-                showActivity(OwnerDialDetailActivity.class, String.valueOf(advertisements.getId()));
+                showActivity(OwnerDialDetailActivity.class, String.valueOf(dial.getId()));
             }
         });
     }
@@ -148,7 +148,7 @@ public class MoreDialActivity extends BaseActivity {
      * Confirmation popup for deleting one dial. The window is dimmed to 0.5 while it is shown, and
      * any dismiss restores it to 1.0. Taps outside the popup do not close it.
      */
-    private void showDeletePopu(long id) {
+    private void showDeletePopup(long id) {
         View notifyView = LayoutInflater.from(this).inflate(R.layout.dialog_dial_delete, null);
         PopupWindow popupWindow = new PopupWindow(notifyView);
         popupWindow.setWidth(WindowManager.LayoutParams.MATCH_PARENT);

@@ -129,7 +129,7 @@ public class DiyDialFragment extends BaseFragment implements BleStateListener {
     private int resolutionWidth = 0;
     private Handler handler = new Handler(Looper.getMainLooper());
     private QMUITipDialog tipDialog;
-    private int options = 100;
+    private int parQuality = 100;
     private Bitmap compressParBitmap;
     private PictureSelectorStyle selectorStyle;
     @BindView(R.id.fragment_diy_dial_preview_container_rl)
@@ -647,7 +647,7 @@ public class DiyDialFragment extends BaseFragment implements BleStateListener {
      */
     public void saveChange() {
         // The checks run in this order. The dialog must exist. Devices flagged as 8-byte need PAR
-        // bytes from a picked background. An options value of 0 means no quality fitted. Nothing
+        // bytes from a picked background. A parQuality value of 0 means no quality fitted. Nothing
         // is sent, and no message is shown, unless BleUtils reports the device idle.
         if (tipDialog == null) {
             return;
@@ -656,7 +656,7 @@ public class DiyDialFragment extends BaseFragment implements BleStateListener {
             ToastTool.showNormalLong(getContext(), getString(R.string.dial_bg_select_null));
             return;
         }
-        if (AppConfig.getInstance().getDeviceFun().isIs8Bytes() && options == 0) {
+        if (AppConfig.getInstance().getDeviceFun().isIs8Bytes() && parQuality == 0) {
             new QMUIDialog.MessageDialogBuilder(getContext())
                     .setTitle(R.string.text_pic_too_large)
                     .addAction(R.string.text_confirm, (dialog, index) -> dialog.dismiss())
@@ -1113,8 +1113,8 @@ public class DiyDialFragment extends BaseFragment implements BleStateListener {
 
     /**
      * Decodes the assembled BMP back into a Bitmap so the PAR encoder gets exactly what the device
-     * image holds. A null decode stops here, leaving the earlier PAR bytes and the options value
-     * untouched. Otherwise the options value is reset to 100 and the decoded bitmap is kept, so
+     * image holds. A null decode stops here, leaving the earlier PAR bytes and the parQuality value
+     * untouched. Otherwise the parQuality value is reset to 100 and the decoded bitmap is kept, so
      * every lower-quality retry starts from this source and not from an already degraded result.
      */
     private void convertPar(byte[] imageData) {
@@ -1123,7 +1123,7 @@ public class DiyDialFragment extends BaseFragment implements BleStateListener {
             return;
         }
         compressParBitmap = bmp;
-        options = 100;
+        parQuality = 100;
         compressParData(bmp);
     }
 
@@ -1131,7 +1131,7 @@ public class DiyDialFragment extends BaseFragment implements BleStateListener {
      * Converts the bitmap to PAR bytes and stores them through BitmapUtils.setBmp565Bytes,
      * replacing earlier bytes on every call. If the result is larger than the default paper size,
      * it recurses with quality lowered by 5. Qualities tried are 100, 95, ... 5, so there are at
-     * most 20 conversions. If quality 5 still does not fit, options ends at 0, which saveChange
+     * most 20 conversions. If quality 5 still does not fit, parQuality ends at 0, which saveChange
      * reads as "picture too large".
      */
     private void compressParData(Bitmap bitmap) {
@@ -1153,9 +1153,9 @@ public class DiyDialFragment extends BaseFragment implements BleStateListener {
         WatchFaceBean watchFaceBean = SpUtils.getShareData("watch_face_setting", WatchFaceBean.class);
         if (bytes != null && watchFaceBean != null && bytes.length > watchFaceBean.getDefaultPaperSize()) {
             // lower the quality step by step until the PAR data fits
-            options -= 5;
-            if (options >= 5) {
-                compressParData(BitmapUtils.compressImage2(compressParBitmap, options));
+            parQuality -= 5;
+            if (parQuality >= 5) {
+                compressParData(BitmapUtils.compressImage2(compressParBitmap, parQuality));
             }
         }
     }
@@ -1288,8 +1288,8 @@ public class DiyDialFragment extends BaseFragment implements BleStateListener {
      * for it. The dimensions come from the server resolution, or else from the resolution-ratio
      * table, with 240x240 as the fallback.
      */
-    private int getBufferLength(Bitmap bitmap, int options) {
-        Bitmap bmp = BitmapUtils.compressImage(bitmap, options);
+    private int getBufferLength(Bitmap bitmap, int quality) {
+        Bitmap bmp = BitmapUtils.compressImage(bitmap, quality);
 
         int bufferLen;
         int[] picData = BitmapUtils.getPicturePixel(bmp);

@@ -255,14 +255,14 @@ public class MyDialFragment extends BaseFragment implements BleStateListener {
                 isGettingCode = false;
                 WatchFaceBean watchFaceBean = SpUtils.getShareData("watch_face_setting", WatchFaceBean.class);
                 if (watchFaceBean != null && watchFaceBean.getWatchFaceCodeArr() != null) {
-                    StringBuilder tempStr = new StringBuilder();
+                    StringBuilder joinedCodes = new StringBuilder();
                     for (String name : watchFaceBean.getWatchFaceCodeArr()) {
-                        tempStr.append(name).append(" ");
+                        joinedCodes.append(name).append(" ");
                     }
                     // All face codes reported by the watch are joined and each whole code is
                     // matched against the selected title, ignoring case. A match means the dial is
                     // already on the watch, so the detail screen is not opened.
-                    if ((" " + tempStr.toString().trim().toLowerCase() + " ").contains(" " + dialTitle.toLowerCase() + " ")) {
+                    if ((" " + joinedCodes.toString().trim().toLowerCase() + " ").contains(" " + dialTitle.toLowerCase() + " ")) {
                         ToastTool.showNormalLong(mActivity, R.string.dial_already_pushed);
                         return;
                     }
