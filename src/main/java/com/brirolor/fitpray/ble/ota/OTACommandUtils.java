@@ -63,12 +63,11 @@ public class OTACommandUtils {
         bytes[1] = mainCommandId;
         bytes[2] = secondCommandId;
         bytes[3] = type;
-        int L = deviceVersion;
-        bytes[4] = (byte) (L >> 8);
-        bytes[5] = (byte) (L & 0XFF);
-        L = allLength - 9;
-        bytes[6] = (byte) (L >> 8);
-        bytes[7] = (byte) (L & 0XFF);//数据长度低8位
+        bytes[4] = (byte) (deviceVersion >> 8);
+        bytes[5] = (byte) (deviceVersion & 0XFF);
+        int dataLength = allLength - 9;
+        bytes[6] = (byte) (dataLength >> 8);
+        bytes[7] = (byte) (dataLength & 0XFF);//数据长度低8位
         if (data != null) {
             System.arraycopy(data, 0, bytes, 8, data.length);
         }
