@@ -616,15 +616,15 @@ public class MBleManager {
             return false;
         }
         try {
-            BluetoothGatt localBluetoothGatt = peripheral.getBluetoothGatt();
+            BluetoothGatt gatt = peripheral.getBluetoothGatt();
             // refresh is looked up by reflection. Any failure, including a missing method, returns
             // false.
-            Method localMethod = localBluetoothGatt.getClass().getMethod("refresh");
-            if (localMethod != null) {
-                boolean bool = ((Boolean) localMethod.invoke(localBluetoothGatt)).booleanValue();
+            Method refreshMethod = gatt.getClass().getMethod("refresh");
+            if (refreshMethod != null) {
+                boolean bool = ((Boolean) refreshMethod.invoke(gatt)).booleanValue();
                 return bool;
             }
-        } catch (Exception localException) {
+        } catch (Exception e) {
             return false;
         }
         return false;

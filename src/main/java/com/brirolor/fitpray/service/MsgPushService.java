@@ -186,7 +186,7 @@ public class MsgPushService extends Service implements BleStateListener {
     }
 
     @Override
-    public void onNotifySuccess(String macAddress) {
+    public void onNotifySuccess(String uuid) {
         if (ActivityCollectorUtils.isActivityExist(MainActivity.class)) {
             return;
         }
@@ -204,7 +204,7 @@ public class MsgPushService extends Service implements BleStateListener {
     }
 
     @Override
-    public void onNotifyFail(String macAddress) {
+    public void onNotifyFail(String uuid) {
 
     }
 

@@ -182,12 +182,12 @@ public abstract class BaseReconnectBlueActivity extends BaseActivity implements 
         // Derives an alternate address by XORing the last MAC byte with 0x55, e.g. "...:3C"
         // becomes "...:69". Returns "" when the MAC is null or parsing throws.
         private String getNewAddress() {
-            String string = device.getMac();
-            if (string == null) return "";
+            String mac = device.getMac();
+            if (mac == null) return "";
             String newAddress = "";
             try {
-                int addressLast = HexUtil.hexStringToBytes(string.substring(string.length() - 2))[0] ^ 0x55;
-                newAddress = string.substring(0, string.length() - 2) + HexUtil.formatHexString(addressLast).toUpperCase();
+                int addressLast = HexUtil.hexStringToBytes(mac.substring(mac.length() - 2))[0] ^ 0x55;
+                newAddress = mac.substring(0, mac.length() - 2) + HexUtil.formatHexString(addressLast).toUpperCase();
             } catch (Exception e) {
                 e.printStackTrace();
             }

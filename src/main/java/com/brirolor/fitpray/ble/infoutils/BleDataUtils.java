@@ -693,13 +693,13 @@ public class BleDataUtils {
                     break;
                 }
                 case 12: {
-                    DNDRaiseBean raiseBean = new DNDRaiseBean();
-                    raiseBean.setPowerSwitch(val[index++] & 0xff);
+                    DNDRaiseBean dndBean = new DNDRaiseBean();
+                    dndBean.setPowerSwitch(val[index++] & 0xff);
                     int startTime = ((val[index++] & 0xFF) << 8) + (val[index++] & 0xFF);
                     int endTime = ((val[index++] & 0xFF) << 8) + (val[index++] & 0xFF);
-                    raiseBean.setStartTime(startTime);
-                    raiseBean.setEndTime(endTime);
-                    deviceSettingInfoBean.setDndBean(raiseBean);
+                    dndBean.setStartTime(startTime);
+                    dndBean.setEndTime(endTime);
+                    deviceSettingInfoBean.setDndBean(dndBean);
                     break;
                 }
                 case 11: {

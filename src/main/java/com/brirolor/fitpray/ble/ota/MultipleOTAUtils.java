@@ -304,12 +304,12 @@ public class MultipleOTAUtils implements OTANotifyWriteUtils.OTAStateListener, B
     }
 
     @Override
-    public void onNotifySuccess(String msg) {
+    public void onNotifySuccess(String uuid) {
 
     }
 
     @Override
-    public void onNotifyFail(String msg) {
+    public void onNotifyFail(String uuid) {
 
     }
 }

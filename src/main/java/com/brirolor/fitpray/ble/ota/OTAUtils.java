@@ -192,12 +192,12 @@ public class OTAUtils implements OTANotifyWriteUtils.OTAStateListener, BleStateL
                     }
                 }
             }
-            byte[] temp = new byte[b.length + 1];
+            byte[] packet = new byte[b.length + 1];
             // Each packet carries a one-byte 0xD6 prefix, which is why packets hold mtu - 1 data
             // bytes.
-            temp[0] = (byte) 0xD6;
-            System.arraycopy(b, 0, temp, 1, b.length);
-            OTANotifyWriteUtils.getInstance().write(temp);
+            packet[0] = (byte) 0xD6;
+            System.arraycopy(b, 0, packet, 1, b.length);
+            OTANotifyWriteUtils.getInstance().write(packet);
             // Always taking the head of the list keeps packets in file order.
             sendByteList.remove(0);
             progressNum++;

@@ -799,27 +799,27 @@ public class CommandUtils {
     /**
      *
      * @param callState 通话状态
-     * @param callType  来电人
+     * @param callerName  来电人
      * @param number 来电号码
      */
-    public static byte[] sendPhoneCallState(int callState,String callType,String number) {
+    public static byte[] sendPhoneCallState(int callState,String callerName,String number) {
 
-        // 发送内容: <callState><callType.len><callType[callType.len] (来电人) ><number.len><number>
-        if (callType.length()>30){
-            callType = callType.substring(0,30);
+        // 发送内容: <callState><callerName.len><callerName[callerName.len] (来电人) ><number.len><number>
+        if (callerName.length()>30){
+            callerName = callerName.substring(0,30);
         }
         if (number.length()>20){
             number = number.substring(0,20);
         }
-        byte[] callTypeBytes = callType.getBytes();
+        byte[] callerNameBytes = callerName.getBytes();
         byte[] numberBytes = number.getBytes(StandardCharsets.US_ASCII);
-        byte[] data = new byte[callTypeBytes.length + numberBytes.length + 3 ];
+        byte[] data = new byte[callerNameBytes.length + numberBytes.length + 3 ];
         data[0] = (byte)callState;
-        data[1] = (byte)callTypeBytes.length;
-        System.arraycopy(callTypeBytes,0,data,2,callTypeBytes.length);
+        data[1] = (byte)callerNameBytes.length;
+        System.arraycopy(callerNameBytes,0,data,2,callerNameBytes.length);
         data[data.length - numberBytes.length - 1] = (byte)numberBytes.length;
-        System.arraycopy(numberBytes,0,data,callTypeBytes.length + 3,numberBytes.length);
-        LogUtils.e("NPPhoneStateListener==>发送来电信息\n==>name"+callType+"\n==>num"+number);
+        System.arraycopy(numberBytes,0,data,callerNameBytes.length + 3,numberBytes.length);
+        LogUtils.e("NPPhoneStateListener==>发送来电信息\n==>name"+callerName+"\n==>num"+number);
         return CommandUtils.generalSendBytes(CommandUtils.PHONE_CALL_ID, (byte)0x00, data);
     }
 
@@ -834,9 +834,9 @@ public class CommandUtils {
     /**
      * 重置二维码
      */
-    public static byte[] resetQrCode(int mac) {
+    public static byte[] resetQrCode(int type) {
         WriteLogUtils.initWrite("");
-        return CommandUtils.generalSendBytes(CommandUtils.QR_CODE_ID, (byte) 0x01, new byte[]{(byte) mac});
+        return CommandUtils.generalSendBytes(CommandUtils.QR_CODE_ID, (byte) 0x01, new byte[]{(byte) type});
     }
 
     /**

@@ -149,11 +149,11 @@ public class NotifyWriteUtils implements BleDataListener {
     /**
      * Ignored during OTA.
      */
-    public void read(String serviceUuuid, String readUuid) {
+    public void read(String serviceUuid, String readUuid) {
         if (isOTA) {
             return;
         }
-        MBleManager.getInstance().readData(serviceUuuid, readUuid);
+        MBleManager.getInstance().readData(serviceUuid, readUuid);
     }
 
     /**
@@ -201,14 +201,14 @@ public class NotifyWriteUtils implements BleDataListener {
             int mtu = MBleManager.getInstance().getPeripheralMtu() - 3;
             LogUtils.e("write mtu == " + mtu + " send length: " + writeByte.length);
             if (writeByte.length > mtu) {
-                byte[] tmpBytes;
+                byte[] chunk;
                 while (writeByte.length > mtu) {
-                    tmpBytes = new byte[mtu];
-                    System.arraycopy(writeByte, 0, tmpBytes, 0, mtu);
-                    byte[] resetBytes = new byte[writeByte.length - mtu];
-                    System.arraycopy(writeByte, mtu, resetBytes, 0, writeByte.length - mtu);
-                    writeByte = resetBytes;
-                    MBleManager.getInstance().writeData(tmpBytes);
+                    chunk = new byte[mtu];
+                    System.arraycopy(writeByte, 0, chunk, 0, mtu);
+                    byte[] remainingBytes = new byte[writeByte.length - mtu];
+                    System.arraycopy(writeByte, mtu, remainingBytes, 0, writeByte.length - mtu);
+                    writeByte = remainingBytes;
+                    MBleManager.getInstance().writeData(chunk);
                     // Pieces are spaced 20 ms apart; the final piece is written after the loop
                     // with no pause.
                     Thread.sleep(20);
@@ -284,13 +284,13 @@ public class NotifyWriteUtils implements BleDataListener {
                 return;
             }
         } else {
-            int tmp = destPos;
+            int copyOffset = destPos;
             destPos = destPos + bytes.length;
-            LogUtils.e("receive destPos == " + destPos + " data.length == " + bytes.length + " tmp == " + tmp + " receiveBytes.length == " + receiveBytes.length);
+            LogUtils.e("receive destPos == " + destPos + " data.length == " + bytes.length + " copyOffset == " + copyOffset + " receiveBytes.length == " + receiveBytes.length);
             // A piece that would overrun the declared length drops the whole packet; the next 0xE0
             // starts over.
             if (destPos <= receiveBytes.length) {
-                System.arraycopy(bytes, 0, receiveBytes, tmp, bytes.length);
+                System.arraycopy(bytes, 0, receiveBytes, copyOffset, bytes.length);
             } else {
                 receiveBytes = null;
                 destPos = 0;
@@ -542,8 +542,8 @@ public class NotifyWriteUtils implements BleDataListener {
                                 String bluetoothMacAddress = MBleManager.getInstance().getDeviceAddress();
                                 StringBuilder stringBuilder = new StringBuilder();
                                 stringBuilder.append(bluetoothMacAddress.substring(0, bluetoothMacAddress.length() - 2));
-                                byte[] hexStringToBytes = HexUtil.hexStringToBytes(bluetoothMacAddress.substring(bluetoothMacAddress.length() - 2));
-                                stringBuilder.append(HexUtil.toHexString(0x55 ^ hexStringToBytes[0]).toUpperCase());
+                                byte[] lastOctetBytes = HexUtil.hexStringToBytes(bluetoothMacAddress.substring(bluetoothMacAddress.length() - 2));
+                                stringBuilder.append(HexUtil.toHexString(0x55 ^ lastOctetBytes[0]).toUpperCase());
                                 BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
                                 BluetoothDevice remoteDevice = bluetoothAdapter.getRemoteDevice(stringBuilder.toString());
                                 if (remoteDevice != null && remoteDevice.getBondState() == BluetoothDevice.BOND_NONE) {
@@ -789,9 +789,9 @@ public class NotifyWriteUtils implements BleDataListener {
                     break;
                 case 0x0c: // OTA信息
                     LogUtils.w("OTA_INFO_ID ================ " + (receiveBytes[6] & 0xFF));
-                    byte[] imageBytes = new byte[receiveBytes.length - 9];
-                    System.arraycopy(receiveBytes, 9, imageBytes, 0, receiveBytes.length - 9);
-                    BleDataUtils.handleOtaInfo(receiveBytes[6], imageBytes);
+                    byte[] otaInfoBytes = new byte[receiveBytes.length - 9];
+                    System.arraycopy(receiveBytes, 9, otaInfoBytes, 0, receiveBytes.length - 9);
+                    BleDataUtils.handleOtaInfo(receiveBytes[6], otaInfoBytes);
                     break;
                 case 0x0d: // 二维码
                     // File size is 4 bytes big-endian from byte 9 and width 2 bytes from byte 13;
@@ -1112,21 +1112,21 @@ public class NotifyWriteUtils implements BleDataListener {
     private byte[] addSumCheck(final byte[] oldBytes) {
         // Input must hold at least 3 bytes. Example: {0xE0, 0x00, 0x02, 0x05, 0x01} sums to 0xE8
         // and becomes {0xE0, 0x00, 0x02, 0xE8, 0x05, 0x01}.
-        long tmpLong = 0;
+        long sum = 0;
         for (int i = 0; i < oldBytes.length; i++) {
-            long a = oldBytes[i];
-            if (a < 0) {
+            long unsigned = oldBytes[i];
+            if (unsigned < 0) {
                 // Bytes are summed as unsigned 0–255; the low byte matches the signed sum either
                 // way.
-                a = a + 256;
+                unsigned = unsigned + 256;
             }
-            tmpLong += a;
+            sum += unsigned;
         }
-        byte[] resetBytes = new byte[oldBytes.length + 1];
-        System.arraycopy(oldBytes, 0, resetBytes, 0, 3);
-        resetBytes[3] = (byte) (tmpLong & 0XFF);
-        System.arraycopy(oldBytes, 3, resetBytes, 4, oldBytes.length - 3);
-        return resetBytes;
+        byte[] checkedBytes = new byte[oldBytes.length + 1];
+        System.arraycopy(oldBytes, 0, checkedBytes, 0, 3);
+        checkedBytes[3] = (byte) (sum & 0XFF);
+        System.arraycopy(oldBytes, 3, checkedBytes, 4, oldBytes.length - 3);
+        return checkedBytes;
     }
 
     private boolean isNotifyOpen = false;
@@ -1233,9 +1233,9 @@ public class NotifyWriteUtils implements BleDataListener {
     }
 
     @Override
-    public void onWrite(String uuid, boolean mtuStatus) {
+    public void onWrite(String uuid, boolean success) {
         if (uuid.equalsIgnoreCase(BleConstants.OTAWriteUuid5610) && AppConfig.getInstance().isIs5610Type()) {
-            Cus5610OTANotifyWriteUtils.getInstance().onWrite(mtuStatus);
+            Cus5610OTANotifyWriteUtils.getInstance().onWrite(success);
         }
     }
 

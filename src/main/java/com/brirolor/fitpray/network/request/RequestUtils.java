@@ -130,7 +130,7 @@ public class RequestUtils {
      */
     public static Disposable download(final File mFile,String url,final DownloadListener listener) {
         return NetWorkManager.getRequest().download(url)
-            .flatMap((ResponseBody files) -> Flowable.create((FlowableEmitter<Integer> e) -> {
+            .flatMap((ResponseBody body) -> Flowable.create((FlowableEmitter<Integer> e) -> {
                 // creates the parent directories; the directory made at the file's own path is deleted below
                 if (!mFile.getParentFile().exists()){
                     mFile.mkdirs();
@@ -147,9 +147,9 @@ public class RequestUtils {
                 // downloadFail directly, so the subscriber's error handler does not run and
                 // downloadFinish is not called.
                 try {
-                    is = files.byteStream();
+                    is = body.byteStream();
                     fos = new FileOutputStream(mFile);
-                    long total = files.contentLength();
+                    long total = body.contentLength();
                     int sum = 0;
                     while ((len = is.read(buf)) != -1) {
                         // Stops writing once the subscriber has disposed; whatever was read so far
@@ -178,7 +178,7 @@ public class RequestUtils {
                         if (is != null) {
                             is.close();
                         }
-                        files.close();
+                        body.close();
                     } catch (IOException ioException) {
                         ioException.printStackTrace();
                         listener.downloadFail(ioException.toString());
@@ -192,9 +192,9 @@ public class RequestUtils {
         .toObservable()
         .debounce(500, TimeUnit.MICROSECONDS)
         .compose(SchedulerProvider.getInstance().applySchedulers())
-        .subscribe((Integer xJson) -> listener.downloadProgress(xJson), (Throwable itz) -> {
-            LogUtils.w("throwable ------ " + itz.toString());
-            listener.downloadFail(itz.toString());
+        .subscribe((Integer progress) -> listener.downloadProgress(progress), (Throwable throwable) -> {
+            LogUtils.w("throwable ------ " + throwable.toString());
+            listener.downloadFail(throwable.toString());
         }, () -> listener.downloadFinish());
     }
 
@@ -264,21 +264,21 @@ public class RequestUtils {
             map.put("product_code", AppConfig.getInstance().getProductClientDevice());
         }
         map.put("sign", SignUtils.getSign(map,true));
-        NetWorkManager.toSubscribe(NetWorkManager.getRequest().getIdPic(map), xJson -> {
+        NetWorkManager.toSubscribe(NetWorkManager.getRequest().getIdPic(map), idPicBean -> {
             // The reply is saved and the update event posted only when nothing is stored yet or
             // the thumb value changed, so an unchanged reply causes no event.
             IdPicBean localIdPicConfig = SpUtils.getShareData("key_custom_id_pic",IdPicBean.class);
             if (localIdPicConfig == null) {
-                SpUtils.saveJsonData("key_custom_id_pic", xJson);
+                SpUtils.saveJsonData("key_custom_id_pic", idPicBean);
                 EventBus.getDefault().post("event_custom_id_pic_update");
             }else{
-                if(!localIdPicConfig.getThumb().equals(xJson.getThumb())){
-                    SpUtils.saveJsonData("key_custom_id_pic", xJson);
+                if(!localIdPicConfig.getThumb().equals(idPicBean.getThumb())){
+                    SpUtils.saveJsonData("key_custom_id_pic", idPicBean);
                     EventBus.getDefault().post("event_custom_id_pic_update");
                 }
             }
-        },itz -> {
-            LogUtils.e("id图" + itz.getMessage());
+        },throwable -> {
+            LogUtils.e("id图" + throwable.getMessage());
         });
     }
 
