@@ -151,9 +151,9 @@ public class OTAUtils implements OTANotifyWriteUtils.OTAStateListener, BleStateL
         mHandler.removeCallbacksAndMessages(null);
         if (MBleManager.getInstance().isConnect()) {
             OTANotifyWriteUtils.getInstance().setOTAStateListener(this);
-            // The data length is the MTU minus the 3-byte ATT header; (byte) 1 is the send mode
+            // The data length is the MTU minus the 3-byte ATT header; START_OTA (1) is the send mode
             // described above.
-            OTANotifyWriteUtils.getInstance().write(OTACommandUtils.startOTA(mMainCommandId, mSecondCommandId, (byte) 1, (MBleManager.getInstance().getPeripheralMtu() - 3), fileBuffer.length));
+            OTANotifyWriteUtils.getInstance().write(OTACommandUtils.startOTA(mMainCommandId, mSecondCommandId, OTACommandUtils.START_OTA, (MBleManager.getInstance().getPeripheralMtu() - 3), fileBuffer.length));
         } else {
             onOTAError();
             ToastTool.showNormalLong(mContext, mContext.getString(R.string.text_connect_device_first));
@@ -195,7 +195,7 @@ public class OTAUtils implements OTANotifyWriteUtils.OTAStateListener, BleStateL
             byte[] packet = new byte[b.length + 1];
             // Each packet carries a one-byte 0xD6 prefix, which is why packets hold mtu - 1 data
             // bytes.
-            packet[0] = (byte) 0xD6;
+            packet[0] = OTACommandUtils.ERROR_HEADER;
             System.arraycopy(b, 0, packet, 1, b.length);
             OTANotifyWriteUtils.getInstance().write(packet);
             // Always taking the head of the list keeps packets in file order.
@@ -207,7 +207,7 @@ public class OTAUtils implements OTANotifyWriteUtils.OTAStateListener, BleStateL
             // 9 of 9 packets sent gives 90.
             callback.progress((int) (((double) progressNum / (sendPacNum + 1)) * 100));
         }
-        OTANotifyWriteUtils.getInstance().write(OTACommandUtils.getCRCBytes(mMainCommandId, mSecondCommandId, (byte) 2, (byte) (indexCRC & 0xff)));
+        OTANotifyWriteUtils.getInstance().write(OTACommandUtils.getCRCBytes(mMainCommandId, mSecondCommandId, OTACommandUtils.GROUP_CRC, (byte) (indexCRC & 0xff)));
         sendGroupNum--;
     }
 
@@ -257,7 +257,7 @@ public class OTAUtils implements OTANotifyWriteUtils.OTAStateListener, BleStateL
         // acknowledged.
         if (sendGroupNum == 0) {
             //全部发送完了 需要计算上crc发送
-            OTANotifyWriteUtils.getInstance().write(OTACommandUtils.getCRCBytes(mMainCommandId, mSecondCommandId, (byte) 3, (byte) (fileCRC & 0xff)));
+            OTANotifyWriteUtils.getInstance().write(OTACommandUtils.getCRCBytes(mMainCommandId, mSecondCommandId, OTACommandUtils.FILE_CRC, (byte) (fileCRC & 0xff)));
         } else {
             sendData();
         }
@@ -289,7 +289,7 @@ public class OTAUtils implements OTANotifyWriteUtils.OTAStateListener, BleStateL
         callback = null;
         // Only these three main command ids skip the reboot and restore the message notifications
         // instead.
-        if (mMainCommandId != 0x04 && mMainCommandId != 0x02 && mMainCommandId != 0x05) {
+        if (mMainCommandId != OTACommandUtils.CMD_CONTACT && mMainCommandId != OTACommandUtils.CMD_PAPER && mMainCommandId != OTACommandUtils.CMD_WATCH_FACE) {
             //发送重启设备
             OTANotifyWriteUtils.getInstance().write(OTACommandUtils.rebootDevice(mMainCommandId, mSecondCommandId));
         } else {
