@@ -405,7 +405,7 @@ public class BleDataUtils {
     public static void settingSuccess(byte key) {
         LogUtils.e("settingSuccess key: " + key);
         switch (key) {
-            case 4: {
+            case CommandUtils.SETTING_USER_INFO_KEY: {
                 //设置用户信息成功
                 LogUtils.e("用户信息设置成功");
                 if (NotifyWriteUtils.getInstance().getDataStatus() == DataStatus.SYNCHRONIZE) {
@@ -414,7 +414,7 @@ public class BleDataUtils {
                 }
                 break;
             }
-            case 5: {
+            case CommandUtils.SETTING_STEP_TARGET_KEY: {
                 //计步目标设置成功
                 LogUtils.e("步数目标设置成功");
                 if (NotifyWriteUtils.getInstance().getDataStatus() == DataStatus.SYNCHRONIZE) {
@@ -422,7 +422,7 @@ public class BleDataUtils {
                 }
                 break;
             }
-            case 8: {
+            case CommandUtils.SETTING_SYNC_TIME: {
                 LogUtils.e("时间同步完成");
                 if (NotifyWriteUtils.getInstance().getDataStatus() == DataStatus.SYNCHRONIZE) {
                     NotifyWriteUtils.getInstance().write(CommandUtils.setUserInfo());

@@ -985,7 +985,7 @@ public class CommandUtils {
      * @param type 0:两屏未分离  1:两屏分离
      */
     public static byte[] sendSifliType(byte type) {
-        return CommandUtils.generalSendBytes((byte) 0x16, (byte) 0x03, new byte[]{type});// 下发两屏信息
+        return CommandUtils.generalSendBytes(CommandUtils.SIFLI_TYPE_ID, (byte) 0x03, new byte[]{type});// 下发两屏信息
     }
 
     /**
@@ -1030,7 +1030,7 @@ public class CommandUtils {
         data[24]  =(byte)((fontSpace &0xFF));
         System.arraycopy(textBytes, 0, data, 25, textBytes.length);
 
-        return CommandUtils.generalSendBytes(CommandUtils.SETTING_ID, (byte) 0x16, data);
+        return CommandUtils.generalSendBytes(CommandUtils.SETTING_ID, CommandUtils.SETTING_WORSHIP, data);
     }
 
     //OTA入口，所有的OTA都从这里开始

@@ -226,7 +226,7 @@ public class NotifyWriteUtils implements BleDataListener {
                 return;
             }
             // 长包头 0xE0 需等待手表回复
-            if (command == (byte) 0xE0) {
+            if (command == CommandUtils.ACK_HEADER) {
                 // The lock stays held until the watch ACKs (handleAck calls resetStatus) or 100 s
                 // pass.
                 threadHandler.postDelayed(TIMEOUT_RUN, 100000);
@@ -269,7 +269,7 @@ public class NotifyWriteUtils implements BleDataListener {
     public void dataHandle(byte[] bytes) {
         if (receiveBytes == null) {
             // An empty notification throws here; onChange catches it and clears the buffer.
-            if (bytes[0] == (byte) 0xE0) {
+            if (bytes[0] == CommandUtils.ACK_HEADER) {
                 if (bytes.length < 3) return;
                 int length = ((bytes[1] & 0x01) << 8) + (bytes[2] & 0xff);
                 LogUtils.e("receive length == " + length + " total length == " + bytes.length);
@@ -278,7 +278,7 @@ public class NotifyWriteUtils implements BleDataListener {
                 receiveBytes = new byte[length + 4];
                 System.arraycopy(bytes, 0, receiveBytes, 0, bytes.length);
                 destPos = bytes.length;
-            } else if (bytes[0] == 0x0E) {
+            } else if (bytes[0] == CommandUtils.ACK_RESPONSE_HEADER) {
                 LogUtils.e("receive ack ------");
                 handleAck(bytes);
                 return;
@@ -505,7 +505,7 @@ public class NotifyWriteUtils implements BleDataListener {
                     AppConfig.getInstance().setIs5610TypeAndDFU(false);
                     break;
                 // Key 0x02 starts a sync and 0x03 ends it; other keys are ignored.
-                case 0x01: // 手环同步通知
+                case CommandUtils.SYNC_ID: // 手环同步通知
                     if (receiveBytes[6] == 0x02) { // 开始同步数据
                         LogUtils.e("开始同步数据");
                         isClearData = true;
@@ -564,7 +564,7 @@ public class NotifyWriteUtils implements BleDataListener {
                         }
                     }
                     break;
-                case 0x02:
+                case CommandUtils.SETTING_ID:
                     BleDataUtils.handleSettingInfo(receiveBytes);
                     if (dataStatus == DataStatus.SYNCHRONIZE) {
                         // Auto language: a supported phone language that differs from the watch's
@@ -588,17 +588,17 @@ public class NotifyWriteUtils implements BleDataListener {
                         }
                     }
                     break;
-                case 0x03: // 健康数据(历史、实时)
+                case CommandUtils.HEALTH_DATA_ID: // 健康数据(历史、实时)
                     // Any record means the sync produced data, so today's data is kept at sync
                     // end.
                     isClearData = false;
                     BleDataUtils.handleHealthData(receiveBytes);
                     break;
-                case 0x04: // 运动
+                case CommandUtils.SPORTS_DATA_ID: // 运动
                     isClearData = false;
                     BleDataUtils.handleSportData(receiveBytes);
                     break;
-                case 0x06: // 闹钟
+                case CommandUtils.CONTROL_DEVICE_ID: // 闹钟
                     // Byte 9 holds max alarms (high nibble) and alarms present (low nibble). Each
                     // alarm is 5 bytes from index 11: hour, minute, repeat, ring mode and ring
                     // nibbles, then switch (bits 7–6), action (bits 5–4) and index (low nibble).
@@ -688,7 +688,7 @@ public class NotifyWriteUtils implements BleDataListener {
                         }
                     }
                     break;
-                case 0x08: // AGREE_BIND
+                case CommandUtils.BIND_DEVICE_ID: // AGREE_BIND
                     // Any bind reply cancels the 15 s bind timeout.
                     threadHandler.removeCallbacks(AGREE_BIND_RUN);
                     // A first bind resets per-device caches and today's data; a repeat bind (0x02)
@@ -755,7 +755,7 @@ public class NotifyWriteUtils implements BleDataListener {
                         EventBus.getDefault().post("event_device_connect_fail");
                     }
                     break;
-                case 0x0b: // 表盘推送
+                case CommandUtils.WATCH_FACE_ID: // 表盘推送
                     // The payload from byte 9 goes to handleWatchFaceInfo with key byte 6; the key
                     // then picks the next sync step.
                     byte[] pushFaceBytes = new byte[receiveBytes.length - 9];
@@ -787,13 +787,13 @@ public class NotifyWriteUtils implements BleDataListener {
                             break;
                     }
                     break;
-                case 0x0c: // OTA信息
+                case CommandUtils.OTA_INFO_ID: // OTA信息
                     LogUtils.w("OTA_INFO_ID ================ " + (receiveBytes[6] & 0xFF));
                     byte[] otaInfoBytes = new byte[receiveBytes.length - 9];
                     System.arraycopy(receiveBytes, 9, otaInfoBytes, 0, receiveBytes.length - 9);
                     BleDataUtils.handleOtaInfo(receiveBytes[6], otaInfoBytes);
                     break;
-                case 0x0d: // 二维码
+                case CommandUtils.QR_CODE_ID: // 二维码
                     // File size is 4 bytes big-endian from byte 9 and width 2 bytes from byte 13;
                     // height is logged as the width. Example: 00 00 10 00 gives 4096.
                     int fileSize = ((receiveBytes[9] & 0xFF) << 24) + ((receiveBytes[10] & 0xFF) << 16) + ((receiveBytes[11] & 0xFF) << 8) + (receiveBytes[12] & 0xff);
@@ -803,12 +803,12 @@ public class NotifyWriteUtils implements BleDataListener {
                     EventBus.getDefault().post(qrInfoBean);
                     LogUtils.i("0x0D ---> fileSize: " + fileSize + " width: " + QrWidth + "  height: " + QrWidth);
                     break;
-                case 0x11: // 电量读取、上报
+                case CommandUtils.BATTERY_ID: // 电量读取、上报
                     // The level is the last byte, read as unsigned 0–255.
                     LogUtils.i("电量读取、上报: " + receiveBytes[receiveBytes.length - 1]);
                     AppConfig.getInstance().setBatteryBean(new DeviceBatteryBean(System.currentTimeMillis(), receiveBytes[receiveBytes.length - 1] & 0xff));
                     break;
-                case 0x12: // 核酸码二维码信息
+                case CommandUtils.ACID_CODE_ID: // 核酸码二维码信息
                     // Same layout as 0x0D, but every byte is masked and height has its own 2 bytes
                     // at 15–16.
                     fileSize = ((receiveBytes[9]&0xFF) << 24) + ((receiveBytes[10]&0xFF) << 16) + ((receiveBytes[11]&0xFF) << 8) + (receiveBytes[12] & 0xff);
@@ -818,7 +818,7 @@ public class NotifyWriteUtils implements BleDataListener {
                     AppConfig.getInstance().setAcidQrInfoBean(acidQrInfoBean);
                     EventBus.getDefault().post(acidQrInfoBean);
                     break;
-                case 0x13: // 事件提醒
+                case CommandUtils.EVENT_REMINDER_ID: // 事件提醒
                     if (receiveBytes[6] == 0x00) { // 事件提醒是否支持
                         byte[] eventBytes = new byte[receiveBytes.length - 9];
                         System.arraycopy(receiveBytes, 9, eventBytes, 0, receiveBytes.length - 9);
@@ -857,7 +857,7 @@ public class NotifyWriteUtils implements BleDataListener {
                         EventBus.getDefault().post(list);
                     }
                     break;
-                case 0x14: // 获取产品标识
+                case CommandUtils.PRODUCT_ID: // 获取产品标识
                     byte[] productIdBytes = new byte[receiveBytes.length - 9];
                     System.arraycopy(receiveBytes, 9, productIdBytes, 0, receiveBytes.length - 9);
                     String productId = new String(productIdBytes);
@@ -871,7 +871,7 @@ public class NotifyWriteUtils implements BleDataListener {
                         RequestUtils.getDeviceIdImg();
                     }
                     break;
-                case 0x20: // OTA
+                case CommandUtils.COMMAND_ID_OTA_NEW: // OTA
                     // Key 0x02 carries an upgrade status in byte 9; any other key, or a packet of
                     // 7 bytes or less, is OTA info.
                     if (receiveBytes.length <= 7 || receiveBytes[6] != 0x02) {
@@ -983,21 +983,21 @@ public class NotifyWriteUtils implements BleDataListener {
         LogUtils.e("handleAck id: " + id + " key: " + key);
         com.ys.module.utils.WriteLogUtils.initWrite("收到ACK指令 command: " + id + "  key: " + key);
         switch (id) {
-            case 0x02: // 设置手环都会收到相应id回复ack
+            case CommandUtils.SETTING_ID: // 设置手环都会收到相应id回复ack
                 if (dataStatus == DataStatus.SYNCHRONIZE) {
                     // During sync, key 18 is followed by the time zone and key 1 by syncProcess;
                     // both return before any DeviceSettingEvent is posted.
-                    if (key == 18) {
+                    if (key == CommandUtils.SETTING_UNIT) {
                         write(CommandUtils.setTimeZone(DateUtil.getCurrentTimeZone()));
                         return;
-                    } else if (key == 1) {
+                    } else if (key == CommandUtils.SETTING_LANGUAGE_KEY) {
                         syncProcess();
                         return;
                     }
                 }
                 // After key 2, realtime health is set from MainActivity.isNeedSync unless the
                 // watch already reports 0x02.
-                if (key == 2 && AppConfig.getInstance().getDeviceSettingInfo().getRealtimeHealth() != 0x02) {
+                if (key == CommandUtils.SETTING_REALTIME_SPORT_KEY && AppConfig.getInstance().getDeviceSettingInfo().getRealtimeHealth() != 0x02) {
                     getInstance().write(CommandUtils.setRealtimeHealth(MainActivity.isNeedSync ? 0x01 : 0x00));
                 }
                 if (bytes[9] == 0x00) {
@@ -1007,7 +1007,7 @@ public class NotifyWriteUtils implements BleDataListener {
                     EventBus.getDefault().post(new DeviceSettingEvent(key, false, bytes[9]));
                 }
                 break;
-            case 0x05:
+            case CommandUtils.WEATHER_INFO_ID:
                 if (bytes[9] == 0x00) {
                     EventBus.getDefault().post(new WeatherSetEvent(true, bytes[9]));
                 } else {
@@ -1024,40 +1024,40 @@ public class NotifyWriteUtils implements BleDataListener {
                     bindDevice();
                 }
                 break;
-            case 0x0b:
+            case CommandUtils.WATCH_FACE_ID:
                 if (key == 0x05) { // 自定义表盘默认
                     EventBus.getDefault().post("event_custom_watch_face_ack");
                 }
                 break;
-            case 0x09:
+            case CommandUtils.TIME_ZONE_ID:
                 // During sync this ACK is followed by the system time.
                 if (getInstance().getDataStatus() == DataStatus.SYNCHRONIZE) {
                     write(CommandUtils.sendSystemTime());
                 }
                 break;
-            case 0x13://0x13事件提醒设置
+            case CommandUtils.EVENT_REMINDER_ID://0x13事件提醒设置
                 if (key == 0x02) { // 创建修改
                     EventBus.getDefault().post("event_reminder_setting");
                 } else if (key == 0x03) { // 删除
                     EventBus.getDefault().post("event_reminder_delete");
                 }
                 break;
-            case 0x12: // 核酸码重置
+            case CommandUtils.ACID_CODE_ID: // 核酸码重置
                 if (key == 0x01) {
                     EventBus.getDefault().post("event_nucleic_acid_code_reset");
                 }
                 break;
-            case 0x08: // 绑定ack
+            case CommandUtils.BIND_DEVICE_ID: // 绑定ack
                 if (key == 0x01) {
                     LogUtils.e("解除绑定");
                 }
                 break;
-            case 0x0d://二维码
+            case CommandUtils.QR_CODE_ID://二维码
                 if (key == 0x01) {
                     EventBus.getDefault().post("event_qr_code_reset");
                 }
                 break;
-            case 0x16: // SifLi类型设置完成
+            case CommandUtils.SIFLI_TYPE_ID: // SifLi类型设置完成
                 EventBus.getDefault().post("event_sifli_type_set_finish");
                 break;
         }
