@@ -11,11 +11,10 @@ import com.brirolor.fitpray.ble.utils.NotifyWriteUtils;
 import com.ys.module.log.LogUtils;
 
 /**
- * The literals 0 and 2 in comparisons equal TelephonyManager's IDLE and OFFHOOK values, which are
- * also what gets stored.
+ * lastPhoneState holds TelephonyManager's CALL_STATE values, both when stored and when compared.
  */
 public final class NPPhoneStateReceiver extends PhoneStateListener{
-    private int lastPhoneState=0;//0 空闲或者挂断了，1来电，2拨出去了或者通话中
+    private int lastPhoneState=TelephonyManager.CALL_STATE_IDLE;//0 空闲或者挂断了，1来电，2拨出去了或者通话中
 
     @Override
     public void onCallStateChanged(int state, String incomingNumber) {
@@ -44,7 +43,7 @@ public final class NPPhoneStateReceiver extends PhoneStateListener{
             LogUtils.e("NPPhoneStateListener==>手机铃声响了，来电人:"+incomgingContact);
             // Repeated RINGING callbacks send only once. State still updates when the device is
             // disconnected.
-            if (MBleManager.getInstance().isConnect()&&(lastPhoneState==0)) {// 设备连接成功，且之前处于空闲状态才通知
+            if (MBleManager.getInstance().isConnect()&&(lastPhoneState==TelephonyManager.CALL_STATE_IDLE)) {// 设备连接成功，且之前处于空闲状态才通知
                 NotifyWriteUtils.getInstance().write(CommandUtils.sendPhoneCallState(1, incomgingContact,incomingNumber));
             }
             lastPhoneState=TelephonyManager.CALL_STATE_RINGING;
@@ -52,7 +51,7 @@ public final class NPPhoneStateReceiver extends PhoneStateListener{
             LogUtils.e("NPPhoneStateListener==>非通话状态"+incomgingContact);
             // Fires after any off-hook call, outgoing included. Ringing then idle (a missed call)
             // sends nothing.
-            if (MBleManager.getInstance().isConnect()&&(lastPhoneState==2)) {// 设备连接成功，且之前处于通话中才通知
+            if (MBleManager.getInstance().isConnect()&&(lastPhoneState==TelephonyManager.CALL_STATE_OFFHOOK)) {// 设备连接成功，且之前处于通话中才通知
                 NotifyWriteUtils.getInstance().write(CommandUtils.sendPhoneCallState(4, incomgingContact,incomingNumber));
             }
             lastPhoneState=TelephonyManager.CALL_STATE_IDLE;
