@@ -15,6 +15,8 @@ import com.brirolor.fitpray.R;
 import com.brirolor.fitpray.base.activity.PickPicture;
 import com.brirolor.fitpray.ble.TestWatch;
 import com.brirolor.fitpray.ble.bean.CustomizeWatchFaceBean;
+import com.brirolor.fitpray.ble.enums.DataStatus;
+import com.brirolor.fitpray.ble.utils.NotifyWriteUtils;
 import com.brirolor.fitpray.function.device.WatchFaceTimeEditActivity;
 import com.brirolor.fitpray.sharedpreferences.SpUtils;
 import com.brirolor.fitpray.view.DragView;
@@ -100,6 +102,34 @@ public class DiyDialTest extends DialTestBase {
         setting = command(0x0B, 0x05);
         assertArrayEquals(new byte[]{1, 2, 0, 20, 0, 20, (byte) 0xFF, (byte) 0xFF, 1, 4, 2}, Arrays.copyOfRange(setting, 9, 20));
         assertEquals(main.getString(R.string.setting_success_text), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPlatform2WatchGetsTheBackgroundAs565Pixels() throws Exception {
+        watch = new TestWatch().connect();
+        watch.awaitWrite(0);
+        watch.send(TestWatch.ack(0, 0, 0));
+        NotifyWriteUtils.getInstance().setDataStatus(DataStatus.IDLE);
+        watch.send(TestWatch.frame(0x00, 0x00, 1, 1, 1, 1, 0, 0, 0x02, 0x00, 0xE2, 0, 0, 0, 0)); // platform 2
+        watch.send(TestWatch.frame(0x01, 0x03));
+        request("api/dial/id_pic");
+        command(0x14, 0x00);
+        watch.send(TestWatch.frame(0x0B, 0x05, 0x01, 0x02, 0, 30, 0, 40, 0xFF, 0xFF, 1, 4, 0));
+        click(main, R.id.fragment_dial_diy_title_rl);
+        TestWatch.idleFor(100);
+        click(main, R.id.fragment_diy_dial_bg_select_tv);
+        PickPicture.pick(main, 480, 560);
+        click(main, R.id.fragment_dial_save_tv);
+        command(0x0B, 0x05);
+
+        // the watch asks for the background: the editor sends its 565 pixels behind a 16-byte header
+        watch.send(TestWatch.frame(0x0B, 0x06, 1));
+        WatchFaceTimeEditActivity editor = open(WatchFaceTimeEditActivity.class, nextStarted(main));
+        byte[] background = otaTransfer(2, 1);
+        assertEquals(2, background[0]);
+        int pixelBytes = (background[8] & 0xFF) | (background[9] & 0xFF) << 8 | (background[10] & 0xFF) << 16 | (background[11] & 0xFF) << 24;
+        assertEquals(background.length - 16, pixelBytes);
+        backend.idleUntil(editor::isFinishing);
     }
 
     /** Turns a wheel to an item and lets go. */
