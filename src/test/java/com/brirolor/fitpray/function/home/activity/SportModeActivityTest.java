@@ -2,6 +2,7 @@ package com.brirolor.fitpray.function.home.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -121,6 +122,24 @@ public class SportModeActivityTest {
         start = started(page, SportActivity.class);
         assertEquals(3, start.getIntExtra("targetType", 0));
         assertEquals(450, start.getIntExtra("targetValue", 0));
+
+        // the time wheel turned, then cancelled: reopened and confirmed, the time shown counts
+        Tap.on(page.findViewById(R.id.fragment_sport_target_set_img));
+        content = shadowOf(app).getLatestPopupWindow().getContentView();
+        Tap.on(content.findViewById(R.id.time_tv));
+        timePage = (View) content.findViewById(R.id.select_time_ruler_view).getParent();
+        Tap.drag(timePage.findViewById(R.id.select_time_ruler_view), -5.5f * 10 * page.getResources().getDisplayMetrics().density, 0);
+        String shown = text(timePage, R.id.num_time_tv);
+        assertNotEquals("30", shown);
+        Tap.on(content.findViewById(R.id.cancel_tv));
+        Tap.on(page.findViewById(R.id.fragment_sport_target_set_img));
+        content = shadowOf(app).getLatestPopupWindow().getContentView();
+        Tap.on(content.findViewById(R.id.time_tv));
+        assertEquals(shown, text((View) content.findViewById(R.id.select_time_ruler_view).getParent(), R.id.num_time_tv));
+        Tap.on(content.findViewById(R.id.confirm_tv));
+        start = started(page, SportActivity.class);
+        assertEquals(2, start.getIntExtra("targetType", 0));
+        assertEquals(Integer.parseInt(shown), start.getIntExtra("targetValue", 0));
     }
 
     @Test
