@@ -54,18 +54,23 @@ public class StepRankActivityTest {
         backend.server().health().putSteps(account.uid, today, hours);
     }
 
+    /** A bound watch, and today's 6000 steps from it in the database, not yet uploaded. */
+    private void watchDayStored(String uid) {
+        SpUtils.saveJsonData("DEVICE_INFO", new DeviceBean(TestWatch.MAC, TestWatch.NAME, true));
+        StepDataBean day = new StepDataBean();
+        day.setUserId(uid);
+        day.setDate(today);
+        day.setMac(TestWatch.MAC);
+        day.setHourData(Collections.singletonList(new StepHourData(9, 0, 0, 6000)));
+        DataManagerFactory.getInstance().getStepManager().saveOrUpdate(day);
+    }
+
     @Test
     public void aRefusedUploadIsNotSentAgainAtOnce() {
         UUIDLoginBean login = backend.login("rank@example.org", "secret1");
         AppConfig.getInstance().setLoginInfo(login);
         backend.server().accounts().byUid(login.getUid()).authcode = "expired"; // the server refuses
-        SpUtils.saveJsonData("DEVICE_INFO", new DeviceBean(TestWatch.MAC, TestWatch.NAME, true));
-        StepDataBean day = new StepDataBean();
-        day.setUserId(login.getUid());
-        day.setDate(today);
-        day.setMac(TestWatch.MAC);
-        day.setHourData(Collections.singletonList(new StepHourData(9, 0, 0, 6000)));
-        DataManagerFactory.getInstance().getStepManager().saveOrUpdate(day);
+        watchDayStored(login.getUid());
 
         Robolectric.buildService(UpdateRankStepService.class).create().startCommand(0, 1);
         backend.await("api/step/daily");
@@ -79,13 +84,7 @@ public class StepRankActivityTest {
         UUIDLoginBean login = backend.login("rank@example.org", "secret1");
         AppConfig.getInstance().setLoginInfo(login);
         backend.server().accounts().byUid(login.getUid()).info.put("nickname", "Me");
-        SpUtils.saveJsonData("DEVICE_INFO", new DeviceBean(TestWatch.MAC, TestWatch.NAME, true));
-        StepDataBean day = new StepDataBean();
-        day.setUserId(login.getUid());
-        day.setDate(today);
-        day.setMac(TestWatch.MAC);
-        day.setHourData(Collections.singletonList(new StepHourData(9, 0, 0, 6000)));
-        DataManagerFactory.getInstance().getStepManager().saveOrUpdate(day);
+        watchDayStored(login.getUid());
         otherUser("a@example.org", "Aisha", 9000);
         otherUser("b@example.org", "Bilal", 3000);
 
