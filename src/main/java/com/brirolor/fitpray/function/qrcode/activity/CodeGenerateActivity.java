@@ -258,6 +258,13 @@ public class CodeGenerateActivity extends BasePictureActivity {
                 // 同步
                 if (BleUtils.isDeviceIdle()) {
                     if(generateQrBitmap != null) {
+                        // The watch's QR size is needed below: until it has answered, it is asked
+                        // again and sync waits for the next tap.
+                        if (AppConfig.getInstance().getQrInfoBean() == null) {
+                            mTipDialog.show();
+                            NotifyWriteUtils.getInstance().write(CommandUtils.getQrCodeInfo());
+                            break;
+                        }
                         // Cached under the codeType name so this screen can show it again next
                         // time.
                         BitmapUtils.saveBitmap(generateQrBitmap, saveDir, String.valueOf(codeType), 100);

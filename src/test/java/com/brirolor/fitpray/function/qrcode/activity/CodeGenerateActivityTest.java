@@ -11,11 +11,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ailiwean.core.helper.ImgparseHelper;
+import com.brirolor.fitpray.AppConfig;
 import com.brirolor.fitpray.R;
 import com.brirolor.fitpray.Screens;
 import com.brirolor.fitpray.base.activity.PickPicture;
 import com.brirolor.fitpray.base.activity.Tap;
 import com.brirolor.fitpray.function.device.WatchScreens;
+import com.brirolor.fitpray.utils.BitmapUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -79,5 +81,21 @@ public class CodeGenerateActivityTest {
                     shadowOf(shown.getDrawable()).getCreatedFromResId());
             code.finish();
         }
+    }
+
+    @Test
+    public void syncOfTheSavedCodeBeforeTheWatchAnswersAsksAgainAndSendsItOnTheNextTap() throws Exception {
+        AppConfig.getInstance().setQrInfoBean(null); // the watch has not told its QR size since the app started
+        DeviceQrCodeActivity wallet = screens.open("Wallet", DeviceQrCodeActivity.class);
+        String text = "https://pay.example/saved";
+        BitmapUtils.saveBitmap(WatchScreens.qrPicture(text, 200), wallet.getFilesDir() + "/qrcode", "0", 100);
+        Tap.on(wallet.findViewById(R.id.device_qr_code_wechat_rl));
+        CodeGenerateActivity code = WatchScreens.start(wallet, CodeGenerateActivity.class);
+        assertArrayEquals(frame(0x0D, 0x00), screens.command());
+
+        assertArrayEquals(frame(0x0D, 0x00), screens.sent(() -> Tap.on(code.findViewById(R.id.code_generate_sync_btn))));
+        screens.watch.send(frame(0x0D, 0x00, 0, 1, 0, 0, 0, 150));
+        Tap.on(code.findViewById(R.id.code_generate_sync_btn));
+        assertEquals(text, WatchScreens.readQr(screens.receiveFile(2, 7), 150, 150));
     }
 }
