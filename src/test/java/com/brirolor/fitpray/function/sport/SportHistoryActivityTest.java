@@ -14,20 +14,24 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brirolor.database.bean.SportDataBean;
 import com.brirolor.fitpray.R;
 import com.brirolor.fitpray.base.activity.Tap;
+import com.brirolor.fitpray.function.sport.adapter.SportHistoryMonthDataAdapter;
 import com.brirolor.fitpray.function.home.fragment.newHistory.CalenderChoiceActivity;
 import com.brirolor.fitpray.utils.DateUtil;
 import com.brirolor.sportmodule.SportSummaryActivity;
 import com.brirolor.sportmodule.SportTestData;
+import com.ys.module.utils.DateUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 /** The cycling history by day, week, month and year; the calendar; the month list; the totals. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +45,11 @@ public class SportHistoryActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
+    private static ActivityController<SportHistoryActivity> openCycling() {
+        return Robolectric.buildActivity(SportHistoryActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SportHistoryActivity.class).putExtra("value", 3)).setup();
+    }
+
     @Test
     public void cyclingHistoryFromTheDatabase() {
         SportTestData.phoneReady();
@@ -52,8 +61,7 @@ public class SportHistoryActivityTest {
         boolean sameMonth = DateUtil.yyyyMMSmp.format(weekAgo).equals(DateUtil.yyyyMMSmp.format(new Date()));
         boolean sameYear = DateUtil.yyyySmp.format(weekAgo).equals(DateUtil.yyyySmp.format(new Date()));
 
-        SportHistoryActivity history = Robolectric.buildActivity(SportHistoryActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SportHistoryActivity.class).putExtra("value", 3)).setup().get();
+        SportHistoryActivity history = openCycling().get();
         assertEquals("Cycling", text(history, R.id.health_history_title_tv));
         // today
         assertEquals(DateUtil.yyyyMMddSmp.format(new Date()), text(history, R.id.sport_history_date_tv));
@@ -109,5 +117,58 @@ public class SportHistoryActivityTest {
         assertEquals("105", text(total, R.id.sport_total_time_tv));
         assertEquals("540", text(total, R.id.sport_total_calorie_tv));
         assertEquals("3", text(total, R.id.sport_total_times_tv));
+    }
+
+    @Test
+    public void theHistoryRecreatedByTheSystemStillShowsCycling() {
+        SportTestData.phoneReady();
+        SportTestData.record(2, 0, 8, 5000, 1800, 150);
+        ActivityController<SportHistoryActivity> controller = openCycling();
+        controller.recreate(); // a rotation
+        assertEquals("5.00", text(controller.get(), R.id.sport_history_day_distance_value_tv));
+    }
+
+    @Test
+    public void weeksRunFromSundayToSaturdayWhereTheyStartOnMonday() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.UK);
+        try {
+            SportTestData.phoneReady();
+            SportTestData.record(2, 0, 8, 5000, 1800, 150);
+            SportHistoryActivity history = openCycling().get();
+            Tap.on(history.findViewById(R.id.sport_history_indicator_week_rb));
+            assertEquals("5.00", text(history, R.id.sport_history_select_data_tv));
+            Calendar sunday = Calendar.getInstance(Locale.US);
+            sunday.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
+            Date saturday = DateUtil.getTheDayAfter(sunday.getTime(), 6);
+            assertEquals(DateUtil.MMddSmp.format(sunday.getTime()) + "—" + DateUtil.MMddSmp.format(saturday),
+                    text(history, R.id.sport_history_date_tv));
+        } finally {
+            Locale.setDefault(locale);
+        }
+    }
+
+    @Test
+    public void lastDecemberPickedFromTheDayViewShowsItsChartAndItsOwnYearList() {
+        SportTestData.phoneReady();
+        Calendar december = Calendar.getInstance();
+        december.add(Calendar.YEAR, -1);
+        december.set(Calendar.MONTH, Calendar.DECEMBER);
+        december.set(Calendar.DAY_OF_MONTH, 15);
+        SportTestData.record(2, (int) Math.round((System.currentTimeMillis() - december.getTimeInMillis()) / 86400000.0), 8, 5000, 1800, 150);
+        SportHistoryActivity history = openCycling().get();
+
+        Tap.on(history.findViewById(R.id.sport_history_date_tv));
+        Intent pick = shadowOf(history).getNextStartedActivity();
+        int monthsBack = Calendar.getInstance().get(Calendar.MONTH) + 1;
+        shadowOf(history).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("monthIndex", -monthsBack));
+        frame();
+        assertEquals(View.VISIBLE, history.findViewById(R.id.sport_history_data_source_rl).getVisibility());
+        assertEquals(View.GONE, history.findViewById(R.id.sport_history_day_data_source_rl).getVisibility());
+        assertEquals("5.00", text(history, R.id.sport_history_select_data_tv));
+        december.set(Calendar.DAY_OF_MONTH, 1);
+        RecyclerView months = history.findViewById(R.id.sport_history_month_data_recycler);
+        assertEquals(DateUtils.YYYY_MM_DD_DATA.format(december.getTime()),
+                ((SportHistoryMonthDataAdapter) months.getAdapter()).getData().get(11).getDate());
     }
 }

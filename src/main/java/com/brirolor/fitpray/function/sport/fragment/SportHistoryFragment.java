@@ -3,6 +3,7 @@ package com.brirolor.fitpray.function.sport.fragment;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Typeface;
+import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
@@ -115,8 +116,8 @@ public class SportHistoryFragment extends BaseFragment {
     TextView dayDistanceUnitTv;
 
     /**
-     * Sport mode values are passed to the constructor and forwarded to both adapters and every
-     * query. Any other value gets the walk image and text in setImage.
+     * Sport mode values are passed to the constructor, kept in the arguments, and forwarded to
+     * both adapters and every query. Any other value gets the walk image and text in setImage.
      */
     public static final int MODE_WALK = 0;
     public static final int MODE_RUN = 1;
@@ -127,7 +128,7 @@ public class SportHistoryFragment extends BaseFragment {
      */
     private static final int REQUEST_CALENDAR = 1000;
 
-    private final int sportMode;
+    private int sportMode;
 
     private SportHistoryDayAdapter dayAdapter;
     private SportHistoryMonthDataAdapter monthDataAdapter;
@@ -198,12 +199,18 @@ public class SportHistoryFragment extends BaseFragment {
      */
     private boolean canNext = false;
 
+    public SportHistoryFragment() {
+    }
+
     public SportHistoryFragment(int sportMode) {
-        this.sportMode = sportMode;
+        Bundle bundle = new Bundle();
+        bundle.putInt("sportMode", sportMode);
+        setArguments(bundle);
     }
 
     @Override
     protected void init() {
+        sportMode = getArguments().getInt("sportMode");
         // Loaded before any chart is drawn, because weekValueFormatter indexes it by bar position
         // and bar 0 is Sunday.
         weekdayArr = getResources().getStringArray(R.array.weekday_abbr_arr);
@@ -380,10 +387,11 @@ public class SportHistoryFragment extends BaseFragment {
     }
 
     /**
-     * Shows the Sunday-to-Saturday week containing calendar. The calendar is mutated and ends one
-     * day after that Saturday.
+     * Shows the Sunday-to-Saturday week containing calendar. The calendar is mutated and ends on
+     * that Saturday.
      */
     private void updateWeekData(Calendar calendar) {
+        calendar.setFirstDayOfWeek(Calendar.SUNDAY);
         calendar.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
         String weekStart = DateUtils.YYYY_MM_DD_DATA.format(calendar.getTime());
         String showWeekStart = DateUtil.MMddSmp.format(calendar.getTime());
@@ -444,6 +452,8 @@ public class SportHistoryFragment extends BaseFragment {
                 }
                 calendar.add(Calendar.DAY_OF_MONTH, 1);
             }
+            // Back on the period's last day, so the caller's month list is for its year.
+            calendar.add(Calendar.DAY_OF_MONTH, -1);
             barChart.clear();
             BarDataSet set = getBarDataSet(barEntries);
             BarData data = getBarData(set, 0.2f);
@@ -468,7 +478,7 @@ public class SportHistoryFragment extends BaseFragment {
 
     /**
      * Shows the whole month containing calendar. Like the week view, it mutates calendar, leaving
-     * it on the first day of the next month.
+     * it on the month's last day.
      */
     private void updateMonthData(Calendar calendar) {
         calendar.set(Calendar.DAY_OF_MONTH, 1);
@@ -534,6 +544,8 @@ public class SportHistoryFragment extends BaseFragment {
                 }
                 calendar.add(Calendar.DAY_OF_MONTH, 1);
             }
+            // Back on the period's last day, so the caller's month list is for its year.
+            calendar.add(Calendar.DAY_OF_MONTH, -1);
             barChart.clear();
             BarDataSet set = getBarDataSet(barEntries);
             // Narrower bars than the week and year views, since up to 31 bars share the width.
@@ -861,6 +873,7 @@ public class SportHistoryFragment extends BaseFragment {
                         Calendar calendar = Calendar.getInstance();
                         calendar.setTime(selectDate);
                         // Week view sends that week's Sunday so the picker marks the same week.
+                        calendar.setFirstDayOfWeek(Calendar.SUNDAY);
                         calendar.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
                         choiceDate = DateUtil.yyyy_MM_dd.format(calendar.getTime());
                         break;
@@ -963,6 +976,10 @@ public class SportHistoryFragment extends BaseFragment {
         if (calendar == null) {
             calendar = Calendar.getInstance();
         }
+        dataSourceRl.setVisibility(View.VISIBLE);
+        dataSourceSl.setVisibility(View.VISIBLE);
+        dayDataSourceRl.setVisibility(View.GONE);
+        dayDataSourceSl.setVisibility(View.GONE);
         dayDistanceRl.setVisibility(View.GONE);
         dayDistanceSl.setVisibility(View.GONE);
         chartLl.setVisibility(View.VISIBLE);
