@@ -392,11 +392,16 @@ public class BleScanActivity extends BaseActivity implements PermissionCallback,
                                 if (MBleManager.getInstance().isScanning())
                                     MBleManager.getInstance().stopScan();
                                 clickMac = deviceMac;
+                                // The name is taken from the connected watch at bind success.
+                                clickName = null;
                                 onStartConnect();
                                 // No scan result exists for a QR-code device, so the connection
-                                // goes by address through a scan. clickName is not updated on this
-                                // path.
+                                // goes by address through a scan. The OTA code and the 5610 flags
+                                // are reset for the new device, as for a tapped row.
                                 MBleManager.getInstance().connectWithScan(deviceMac);
+                                AppConfig.getInstance().setOtaUniqueCode("");
+                                AppConfig.getInstance().setIs5610Type(false);
+                                AppConfig.getInstance().setIs5610TypeAndDFU(false);
                             }else{
                                 ToastTool.showNormalLong(this, getString(R.string.text_wrong_qrcode));
                             }
@@ -480,6 +485,9 @@ public class BleScanActivity extends BaseActivity implements PermissionCallback,
     public void deviceBind(String msg){
         switch (msg) {
             case "event_device_bind_success":
+                if (clickName == null) {
+                    clickName = MBleManager.getInstance().getDeviceName();
+                }
                 DeviceBean deviceBean = SpUtils.getShareData("DEVICE_INFO", DeviceBean.class);
                 if (deviceBean == null)
                     SpUtils.saveJsonData("DEVICE_INFO", new DeviceBean(clickMac, clickName, true));

@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieTask;
+import com.brirolor.fitpray.AppConfig;
 import com.brirolor.fitpray.R;
 import com.brirolor.fitpray.ble.MBleManager;
 import com.brirolor.fitpray.ble.TestWatch;
@@ -186,13 +187,25 @@ public class BleScanActivityTest {
     }
 
     @Test
-    public void aScannedWatchCodeConnectsToItsMac() {
+    public void aScannedWatchCodeConnectsToItsMacAndItsBindSavesThatWatch() {
+        // left by a 5610 watch in DFU mode that was connected before
+        AppConfig.getInstance().setOtaUniqueCode("0A0B0C");
+        AppConfig.getInstance().setIs5610Type(true);
+        AppConfig.getInstance().setIs5610TypeAndDFU(true);
         scanQrCode("LE?" + TestWatch.MAC + "?" + TestWatch.NAME);
         assertFalse(MBleManager.getInstance().isConnect());
         TestWatch.advertise(TestWatch.MAC, TestWatch.NAME, false); // found by the scan for that MAC
         assertTrue(MBleManager.getInstance().isConnect());
         assertEquals(TestWatch.MAC, MBleManager.getInstance().getDeviceAddress());
         assertEquals(text(R.string.connectting_text), dialogText());
+
+        send(ReflectionHelpers.getField(MBleManager.getInstance(), "peripheral"), TestWatch.frame(0x08, 0x00, 0x01));
+        DeviceBean bound = SpUtils.getShareData("DEVICE_INFO", DeviceBean.class);
+        assertEquals(TestWatch.MAC, bound.getMac());
+        assertEquals(TestWatch.NAME, bound.getName());
+        assertEquals("", AppConfig.getInstance().getOtaUniqueCode());
+        assertFalse(AppConfig.getInstance().isIs5610Type());
+        assertFalse(AppConfig.getInstance().isIs5610TypeAndDFU());
     }
 
     @Test
