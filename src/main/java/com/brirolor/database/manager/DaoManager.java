@@ -5,13 +5,15 @@ import android.content.Context;
 import com.brirolor.database.bean.health.DaoMaster;
 import com.brirolor.database.bean.health.DaoSession;
 
+import org.greenrobot.greendao.database.Database;
+
 /**
  * 打开 greenDAO 数据库, MyApp.onCreate 中调用 init
  */
 public class DaoManager {
     private static final String DB_NAME = "fitpray.db";
 
-    private static DaoMaster.DevOpenHelper helper;
+    private static DaoMaster.OpenHelper helper;
     private static DaoSession daoSession;
 
     /**
@@ -21,7 +23,13 @@ public class DaoManager {
         if (helper != null) {
             helper.close();
         }
-        helper = new DaoMaster.DevOpenHelper(context.getApplicationContext(), DB_NAME);
+        helper = new DaoMaster.OpenHelper(context.getApplicationContext(), DB_NAME) {
+            @Override
+            public void onUpgrade(Database db, int oldVersion, int newVersion) {
+                // 升级时保留用户数据, 只建新增的表
+                DaoMaster.createAllTables(db, true);
+            }
+        };
         daoSession = new DaoMaster(helper.getWritableDb()).newSession();
     }
 
