@@ -958,10 +958,6 @@ public class SportHistoryFragment extends BaseFragment {
      * Switching to week, month or year always restarts from today.
      */
     private void setChange() {
-        dataSourceRl.setVisibility(View.VISIBLE);
-        dataSourceSl.setVisibility(View.VISIBLE);
-        dayDataSourceRl.setVisibility(View.GONE);
-        dayDataSourceSl.setVisibility(View.GONE);
         selectDate = new Date();
         canNext = false;
         ImageTintUtils.setImageTint(mActivity, dateAfterImg, R.color.prompt_unit_textColor_light);
